@@ -1,0 +1,165 @@
+package com.ibm.mqttdirect.core.factory;
+
+/**
+ * Swedish message table for the comms layer, exposed only through the static getContents(). Each
+ * key is a numeric string and each value is a message text. Keep the keys the same as in the other
+ * language tables, because a key with no entry here has no Swedish text.
+ */
+public class CommsMessageCatalogue_sv {
+
+	private static final String[][] catalogue =
+
+	{ { "0", "FMBD" },
+	  { "100", "Skapade hanteraren f\u00c3\u00b6r kommunikationsdelsystem" },
+	  { "101", "Skapade och startade s\u00c3\u00a4ndningsfunktion" },
+	  { "102", "Protokollstacken {0} initierades." },
+	  { "103", "Protokollstacken {0} startades: {1}" },
+	  { "104", "Kommunikationshanteraren: avslutar." },
+	  { "105", "Skapade och startade NIO-kanalhanteraren" },
+	  { "106", "Stoppade s\u00c3\u00a4ndningsfunktionen" },
+	  { "200", "Dubblettprotokollets stackdefinition: {0}" },
+	  { "201", "Stack {0}: {1} \u00c3\u00a4r inte n\u00c3\u00a5got protokollankare." },
+	  { "202", "Stacken {0}: {1} \u00c3\u00a4r inte n\u00c3\u00a5gon protokollmodul." },
+	  { "203", "Stacken {0}: Hittar inte modulen {1}." },
+	  { "204", "No remote listeners defined." },
+	  { "300", "Modulen {0}: saknar parametern '{1}'. Anv\u00c3\u00a4nder standardv\u00c3\u00a4rdet {2}" },
+	  { "301", "Modulen {0}: ogiltigt parameterformat f\u00c3\u00b6r '{1}'. Anv\u00c3\u00a4nder standardv\u00c3\u00a4rdet {2}" },
+	  { "302", "Modulen {0} finns redan f\u00c3\u00b6r {1}" },
+	  { "303", "NIO avbr\u00c3\u00b6t nyckelundantag" },
+	  { "304", "Modulen {0}: Avslutar anslutning till {1}. Inga data togs emot efter det att anslutningen gjordes." },
+	  { "305", "Modulen {0}: Fel vid paketanalys. Bryter anslutningen till {1}." },
+	  { "400", "SSL-klientens egenskapsfil, '{0}', \u00c3\u00a4r inl\u00c3\u00a4st." },
+	  { "401", "SSL-klientens egenskapsfil, '{0}', saknas." },
+	  { "1000", "Kan inte skapa kommunikationshanterare, kan inte tolka modulklasser" },
+	  { "1001", "Kunde inte starta protokollstacken {0}, ankare kan inte instantieras" },
+	  { "1002", "Kunde inte starta protokollstacken {0}, ankare kan inte accessas" },
+	  { "1003", "Hittar inte protokollstacken '{0}'" },
+	  { "1004", "Kunde inte instantiera protokollmodulen '{0}'" },
+	  { "1005", "Stackbeskrivningen inneh\u00c3\u00a5ller inga moduler" },
+	  { "1006", "Fel format f\u00c3\u00b6r parametrar i modulen '{0}'" },
+	  { "1007", "Protokollstacken '{0}' saknas eller \u00c3\u00a4r inte initierad." },
+	  { "1008", "Hittade inte motsvarande protokollstack f\u00c3\u00b6r modulen {0}." },
+	  { "1009", "Vissa protokollstackar har inte stoppats." },
+	  { "1010", "Det finns Zombie-tr\u00c3\u00a5dar." },
+	  { "1011", "Kan inte t\u00c3\u00b6mma stacken, den har inte stoppats!" },
+	  { "1012", "Stacken har redan startats!" },
+	  { "1100", "Modulen {0}: I/O-fel n\u00c3\u00a4r n\u00c3\u00a4tverksskiktet accessades" },
+	  { "1101", "Modulen {0}: har redan startats" },
+	  { "1102", "Modulen {0}: saknar parametern '{1}'" },
+	  { "1103", "Modulen {0}: ogiltigt format f\u00c3\u00b6r parametern '{1}'" },
+	  { "1104", "Modulen {0}: ok\u00c3\u00a4nd adress '{1}'" },
+	  { "1105", "Modulen {0}: kunde inte ansluta till {1}" },
+	  { "1106", "Modulen {0}: kunde inte skapa socket: {1}" },
+	  { "1107", "Modulen {0}: saknar parametern '{1}'" },
+	  { "1108", "Modulen {0}: socket eller FIFO finns inte l\u00c3\u00a4ngre" },
+	  { "1109", "Modulen {0}: kunde inte skapa paket" },
+	  { "1110", "Modulen {0}: inte initierad/tillg\u00c3\u00a4nglig \u00c3\u00a4n" },
+	  { "1111", "Modulen {0}: saknar argumentet '{1}'" },
+	  { "1112", "Modulen {0}: ogiltigt protokoll\u00c3\u00a4ge" },
+	  { "1113", "Modulen {0}: of\u00c3\u00b6rutsett avbrott p\u00c3\u00a5 tr\u00c3\u00a5den" },
+	  { "1114", "Modulen {0}: entiteten finns inte" },
+	  { "1115", "Modulen {0}: inga fler resurser" },
+	  { "1116", "Modulen {0}: kunde inte skapa v\u00c3\u00a4ljare" },
+	  { "1117", "Modulen {0}: Fel vid registrering av anslutningshanterare" },
+	  { "1118", "Modulen {0}: ogiltigt paketformat" },
+	  { "1119", "Modulen {0}: otill\u00c3\u00a5tet l\u00c3\u00a4ge" },
+	  { "1120", "Modulen {0}: I/O-fel n\u00c3\u00a4r str\u00c3\u00b6mmar h\u00c3\u00a4mtades" },
+	  { "1121", "Modulen {0}: I/O-fel stoppar mottagning av anslutningar" },
+	  { "1122", "Modulen {0}: I/O-fel vid mottagning av anslutning" },
+	  { "1123", "Det gick inte att skapa lyssnare p\u00c3\u00a5 port {0}" },
+	  { "1124", "Lyssnar p\u00c3\u00a5 port {0}" },
+	  { "1125", "Lyssnar p\u00c3\u00a5 port {0} och anv\u00c3\u00a4nder SSL" },
+	  { "1126", "F\u00c3\u00b6rs\u00c3\u00b6k gjordes att l\u00c3\u00a4sa ett paket som \u00c3\u00a4r st\u00c3\u00b6rre \u00c3\u00a4n det tillg\u00c3\u00a4ngliga minnet. Klienten kommer att kopplas ned." },
+	  { "1127", "SSL-problem med lyssnaren p\u00c3\u00a5 port {0}: '{1}'. Avslutar den lyssnaren." },
+	  { "1128", "Nyckellagret '{0}' anv\u00c3\u00a4nds f\u00c3\u00b6r SSL" },
+	  { "1200", "Modulen {0}: Inga egenskaper tillg\u00c3\u00a4ngliga fr\u00c3\u00a5n leverant\u00c3\u00b6rsmodulen {1}" },
+	  { "1201", "Modulen {0}: F\u00c3\u00b6rv\u00c3\u00a4ntade en tillf\u00c3\u00b6rlitlig service fr\u00c3\u00a5n modulen {1}" },
+	  { "1202", "Modulen {0}: F\u00c3\u00b6rv\u00c3\u00a4ntade en paketleverans i ordning fr\u00c3\u00a5n modulen {1}" },
+	  { "1203", "Modulen {0}: F\u00c3\u00b6rv\u00c3\u00a4ntade en MTU-storlek p\u00c3\u00a5 minst {1} fr\u00c3\u00a5n modulen {2}" },
+	  { "3000", "Modulen {0}: paketet \u00c3\u00a4r f\u00c3\u00b6r stort f\u00c3\u00b6r att skickas: {1} > {2}" },
+	  { "3001", "Modulen {0}: ett f\u00c3\u00b6r stort paket togs emot: {1} > {2}" },
+	  { "3002", "Modulen {0}: maximalt antal samtidiga sessioner uppn\u00c3\u00a5ddes: {1}" },
+	  { "3003", "Modulen {0}: HashTable har inte initierats" },
+	  { "3004", "Modulen {0}: Den seriella porten anv\u00c3\u00a4nds redan: {1}" },
+	  { "3005", "Modulen {0}: L\u00c3\u00a4get f\u00c3\u00b6r seriell port hanteras inte: {1}" },
+	  { "3006", "Modulen {0}: Hittade inte den seriella porten: {1}" },
+	  { "3007", "Modulen {0}: F\u00c3\u00b6rv\u00c3\u00a4ntade anslutningspaket, tog emot {1}" },
+	  { "3008", "Modulen {0}: Maximalt antal om\u00c3\u00b6verf\u00c3\u00b6ringar har uppn\u00c3\u00a5tts: {1}. St\u00c3\u00a4nger stacken." },
+	  { "3009", "Modulen {0}: Validering av X.509-certifikat misslyckades: {1}. Stacken startades inte." },
+	  { "3010", "Modulen {0}: Auktorisation misslyckades. \u00c3\u0085tkomst till \u00c3\u00a4mnen nekades. Meddelandetyp: {1}. X.509-info: {2}. Klient-ID: {3}. \u00c3\u0084mnen: {4}. St\u00c3\u00a4nger stacken." },
+	  { "3011", "Modulen {0}: Auktorisation misslyckades. \u00c3\u0085tkomst till \u00c3\u00a4mnen nekades. Meddelandetyp: {1}. X.509-info: {2}. Klient-ID: {3}. \u00c3\u0084mnen: {4}. H\u00c3\u00a5ller klient ansluten." },
+	  { "3012", "Modulen {0}: Auktorisation misslyckades. X.509 info: {1}, Klient-ID: {2}. St\u00c3\u00a4nger stacken." },
+	  { "3013", "Modulen {0}: Autentisering misslyckades: X.509-info: {1}. Klient-ID: {2}. St\u00c3\u00a4nger stacken." },
+	  { "3014", "Modulen {0}: Allm\u00c3\u00a4nt SSL-problem, st\u00c3\u00a4nger stacken." },
+	  { "3015", "Modulen {0}: Fel vid SSL-handslag, st\u00c3\u00a4nger stacken." },
+	  { "3016", "SSL-initieringen misslyckades. Nyckellagret \u00c3\u00a4r oanv\u00c3\u00a4ndbart eller NULL. " },
+	  { "3017", "Modulen {0}: SSL/TLS-konfiguration kunde inte l\u00c3\u00a4sas in. {1}" },
+	  { "3018", "SSL-initieringen misslyckades. Konfigurerad algoritm \u00c3\u00a4r ok\u00c3\u00a4nd." },
+	  { "3019", "SSL-initieringen misslyckades. Ett certifikat i nyckellagret kunde inte l\u00c3\u00a4sas in." },
+	  { "3020", "SSL-initieringen misslyckades. Nyckellagerfilen saknas." },
+	  { "3021", "SSL-initieringen misslyckades. I/O-problem vid inl\u00c3\u00a4sning av nyckellagret." },
+	  { "3022", "SSL-initieringen misslyckades. Nyckellagret kan inte \u00c3\u00a5terst\u00c3\u00a4llas - st\u00c3\u00a4mmer l\u00c3\u00b6senordet?" },
+	  { "3023", "SSL-initieringen misslyckades. SSL Provider saknas." },
+	  { "3024", "SSL-initieringen misslyckades. Problem med nyckelhanteringen." },
+	  { "3025", "Modulen {0}: SSL-initiering misslyckades. Ett eller flera av de aktiverade chifferpaketen hanteras inte." },
+	  { "3026", "SSL-initieringen misslyckades. Problem Lotus Expeditor-nyckellagret: {0}." },
+	  { "3027", "SSL-initieringen misslyckades. Tillf\u00c3\u00b6rlitligt lager \u00c3\u00a4r oanv\u00c3\u00a4ndbart eller NULL. " },
+	  { "3028", "SSL-initieringen misslyckades. Ett certifikat i det tillf\u00c3\u00b6rlitliga lagret kunde inte l\u00c3\u00a4sas in" },
+	  { "3029", "SSL-initieringen misslyckades. Filen saknas f\u00c3\u00b6r det tillf\u00c3\u00b6rlitliga lagret " },
+	  { "3030", "SSL-initieringen misslyckades. I/O-problem under inl\u00c3\u00a4sning av det tillf\u00c3\u00b6rlitliga lagret. " },
+	  { "4000", "Modulen {0}: Fel n\u00c3\u00a4r det seriella gr\u00c3\u00a4nssnittet XBow \u00c3\u00b6ppnades." },
+	  { "4001", "Modulen {0}: Ger upp efter att ha f\u00c3\u00b6rs\u00c3\u00b6kt skicka data {1} g\u00c3\u00a5nger." },
+	  { "4002", "Modulen {0}: Godk\u00c3\u00a4nner alla TOS-pakettyper." },
+	  { "4003", "Modulen {0}: Fel intr\u00c3\u00a4ffade n\u00c3\u00a4r den nya protokollstacken och lokala adaptern skulle skapas f\u00c3\u00b6r {1} till {2}." },
+	  { "5000", "Modulen {0}: Lyssnaren accepterar inte beg\u00c3\u00a4ran f\u00c3\u00b6r bindningsbeskrivningen {1} i m\u00c3\u00a4klaren {2}" },
+	  { "5001", "Lyssnare \u00c3\u00a4r inte registrerad f\u00c3\u00b6r bindningsbeskrivningen {1} i m\u00c3\u00a4klaren {2}" },
+	  { "6000", "\u00c3\u0096verf\u00c3\u00b6ringskontrollfel." },
+	  { "6001", "Klient-IDt '{0}' Fel vid \u00c3\u00b6verf\u00c3\u00b6ringskontroll: {1}." },
+	  { "6002", "NULL-v\u00c3\u00a4rde tillhandah\u00c3\u00b6lls f\u00c3\u00b6r parametern '{0}' i angivet Connection Start Time." },
+	  { "6003", "Inget v\u00c3\u00a4rde tillhandah\u00c3\u00b6lls f\u00c3\u00b6r parametern '{0}' i angivet Connection Start Time." },
+	  { "6004", "V\u00c3\u00a4rdet '{0}' tillhandah\u00c3\u00a5lls f\u00c3\u00b6r parametern '{1}' i index {2} i angivet Connection Start Time, men m\u00c3\u00a5ste vara det f\u00c3\u00b6rsta och enda elementet i matrisen. Tillhandah\u00c3\u00a5llen matris: {3}." },
+	  { "6005", "Ett negativt v\u00c3\u00a4rde ({0}) tillhandah\u00c3\u00a5lls f\u00c3\u00b6r parametern '{1}' i index {2} i matrisen {3} i angivet Connection Start Time, men alla v\u00c3\u00a4rden m\u00c3\u00a5ste vara positiva." },
+	  { "6006", "Komponenten f\u00c3\u00b6r \u00c3\u00b6verf\u00c3\u00b6ringskontroll kan inte returnera \u00c3\u00b6verf\u00c3\u00b6ringsstatus eftersom den inte \u00c3\u00a4r startad eller har stoppats." },
+	  { "6009", "V\u00c3\u00a4rdet ({0}) som tillhandah\u00c3\u00a5lls f\u00c3\u00b6r parametern '{1}' i index {2} i matrisen {3} i angivet Connection Start Time \u00c3\u00a4r mindre \u00c3\u00a4n {4}, vilket \u00c3\u00a4r f\u00c3\u00b6r l\u00c3\u00a5gt." },
+	  { "6010", "V\u00c3\u00a4rdet ({0}) som tillhandah\u00c3\u00a5lls f\u00c3\u00b6r parametern '{1}' i index {2} i matrisen {3} i angivet Connection Start Time \u00c3\u00a4r st\u00c3\u00b6rre \u00c3\u00a4n {4}, vilket \u00c3\u00a4r f\u00c3\u00b6r h\u00c3\u00b6gt." },
+	  { "6012", "\u00c3\u0096verf\u00c3\u00b6ringskontrollen m\u00c3\u00a5ste startas innan metoden kan anropas." },
+	  { "6013", "\u00c3\u0096verf\u00c3\u00b6ringskontrollen m\u00c3\u00a5ste stoppas innan metoden kan anropas." },
+	  { "6016", "\u00c3\u0096verf\u00c3\u00b6ringskontrollen f\u00c3\u00a5r inte startas innan metoden kan anropas." },
+	  { "6017", "Vattenm\u00c3\u00a4rkena f\u00c3\u00b6r h\u00c3\u00b6g och l\u00c3\u00a5g prioritet \u00c3\u00a4r samma (v\u00c3\u00a4rdet {0}), men de ska vara olika s\u00c3\u00a5vida inte b\u00c3\u00a5da \u00c3\u00a4r noll." },
+	  { "6018", "Vattenm\u00c3\u00a4rkena f\u00c3\u00b6r h\u00c3\u00b6g och l\u00c3\u00a5g volym \u00c3\u00a4r samma (v\u00c3\u00a4rdet {0}), men de ska vara olika s\u00c3\u00a5vida inte b\u00c3\u00a5da \u00c3\u00a4r noll." },
+	  { "6019", "Vattenm\u00c3\u00a4rket f\u00c3\u00b6r l\u00c3\u00a5g prioritet (v\u00c3\u00a4rdet {0}) \u00c3\u00a4r st\u00c3\u00b6rre \u00c3\u00a4n f\u00c3\u00b6r h\u00c3\u00b6g prioritet (v\u00c3\u00a4rdet {1})." },
+	  { "6020", "Vattenm\u00c3\u00a4rket f\u00c3\u00b6r l\u00c3\u00a5g volym (v\u00c3\u00a4rdet {0}) \u00c3\u00a4r st\u00c3\u00b6rre \u00c3\u00a4n f\u00c3\u00b6r h\u00c3\u00b6g volym (v\u00c3\u00a4rdet {1})." },
+	  { "6021", "\u00c3\u0096verf\u00c3\u00b6ringskontrollen tog emot undantaget  '{0}', under schemal\u00c3\u00a4ggningen av timer* '{1}'." },
+	  { "6030", "Klienten '{0}': stoppas efter allvarliga fel i \u00c3\u00b6verf\u00c3\u00b6ringskontrollen." },
+	  { "6031", "Klienten med IDt '{0}' ansluter." },
+	  { "6032", "Klienten med IDt '{0}' kopplar fr\u00c3\u00a5n." },
+	  { "6033", "Klienten med IDt '{0}' stoppar utg\u00c3\u00a5ende fl\u00c3\u00b6den." },
+	  { "6034", "Klienten med IDt '{0}' startar om utg\u00c3\u00a5ende fl\u00c3\u00b6den." },
+	  { "6035", "Klienten med IDt '{0}' uppdaterar omf\u00c3\u00b6rs\u00c3\u00b6ksparametrar f\u00c3\u00b6r fr\u00c3\u00a5nkoppling." },
+	  { "6036", "Klienten '{0}': st\u00c3\u00a4ller in \u00c3\u00b6verf\u00c3\u00b6ringskontrollregeln '{1}'." },
+	  { "6037", "Klienten '{0}': startade \u00c3\u00b6verf\u00c3\u00b6ringskontrollen." },
+	  { "6038", "Klienten '{0}': stoppade \u00c3\u00b6verf\u00c3\u00b6ringskontrollen." },
+	  { "6039", "Klienten '{0}': \u00c3\u00a5terg\u00c3\u00a5r till aktuell \u00c3\u00b6verf\u00c3\u00b6ringskontrollregel'{1}'." },
+	  { "6040", "Klienten '{0}': st\u00c3\u00a4ller in anslutna fl\u00c3\u00b6den och \u00c3\u00a5sidos\u00c3\u00a4tter den aktuella \u00c3\u00b6verf\u00c3\u00b6ringskontrollregeln." },
+	  { "6041", "Klienten '{0}': st\u00c3\u00a4ller in fr\u00c3\u00a5nkopplade fl\u00c3\u00b6den och \u00c3\u00a5sidos\u00c3\u00a4tter den aktuella \u00c3\u00b6verf\u00c3\u00b6ringskontrollregeln." },
+	  
+	};
+
+	/**
+	 * The constructor is private and the class has no instance state, so the only way in is the
+	 * static getContents().
+	 */
+	private CommsMessageCatalogue_sv() {
+		//Do not instantiate
+	}
+	
+	/**
+	 * Returns the catalogue typed as Object[][], the shape a list-style resource bundle expects
+	 * from its contents. The result is the same array held in the static field, not a copy. Any
+	 * caller that writes into a row or replaces a row changes the text for every later lookup in
+	 * the process, so callers must treat it as read-only.
+	 */
+	public static Object[][] getContents() {
+		return catalogue;
+	}
+}

@@ -1,0 +1,171 @@
+package com.zaldarex.server.container.server.audit.orm;
+
+import com.zaldarex.server.container.server.audit.AuditLogEntryQuery;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import javax.persistence.EntityManager;
+import javax.persistence.EntityManagerFactory;
+import javax.persistence.EntityTransaction;
+import javax.persistence.Query;
+import javax.persistence.criteria.CriteriaBuilder;
+import javax.persistence.criteria.CriteriaQuery;
+import javax.persistence.criteria.Path;
+import javax.persistence.criteria.Predicate;
+import javax.persistence.criteria.Root;
+
+public class HibernateAuditEntryManagerImpl implements HibernateAuditEntryManager {
+
+    private final EntityManagerFactory factory;
+
+    public HibernateAuditEntryManagerImpl(EntityManagerFactory factory) {
+        this.factory = factory;
+    }
+
+    @Override
+    public void persist(HibernateAuditEntry entity) {
+        EntityManager session = getSession();
+        EntityTransaction tx = session.getTransaction();
+        tx.begin();
+        session.persist(entity);
+        session.flush();
+        tx.commit();
+        session.close();
+    }
+
+    /**
+     * Builds the shared filter: millis >= start, millis <= end only when an end is set, and IN
+     * restrictions only for non-empty action and user lists. An empty list means no restriction,
+     * not match-nothing.
+     */
+    private CriteriaQuery<HibernateAuditEntry> createFilterCriteria(AuditLogEntryQuery query) {
+
+        long startTimestamp = query.getStartTimestamp();
+        List<String> actions = query.getFilterActions();
+        List<String> users = query.getFilterUsers();
+
+        CriteriaBuilder cb = getSession().getCriteriaBuilder();
+        CriteriaQuery<HibernateAuditEntry> cq = cb.createQuery(HibernateAuditEntry.class);
+        Root<HibernateAuditEntry> root = cq.from(HibernateAuditEntry.class);
+
+        Predicate gtStartTime = cb.ge(root.get(HibernateAuditEntry_.millis),
+                startTimestamp);
+        List<Predicate> andList = new ArrayList<Predicate>();
+        andList.add(gtStartTime);
+
+        if (query.hasEndTimestamp()) {
+            long endTimestamp = query.getEndTimestamp();
+            Predicate leStartTime = cb.le(root.get(HibernateAuditEntry_.millis), endTimestamp);
+            andList.add(leStartTime);
+        }
+        if (!actions.isEmpty()) {
+            Path<String> action = root.get(HibernateAuditEntry_.action);
+            CriteriaBuilder.In<String> in = cb.in(action);
+            for (String a : actions) {
+                in.value(a);
+            }
+            andList.add(in);
+        }
+        if (!users.isEmpty()) {
+            Path<String> user = root.get(HibernateAuditEntry_.user);
+            CriteriaBuilder.In<String> in = cb.in(user);
+            for (String u : users) {
+                in.value(u);
+            }
+            andList.add(in);
+        }
+
+        Predicate predicate;
+        // A single predicate is used directly rather than wrapped in a one-element conjunction.
+        if (andList.size() == 1) {
+            predicate = andList.get(0);
+        } else {
+            predicate = cb.and(andList.toArray(new Predicate[andList.size()]));
+        }
+        CriteriaQuery<HibernateAuditEntry> where = cq.where(predicate);
+        return where;
+    }
+
+    @Override
+    public List<String> getActions() {
+        Query query = getSession().createQuery("select distinct a.action from HibernateAuditEntry a");
+        List<String> types = query.getResultList();
+        Collections.sort(types);
+        return types;
+    }
+
+    @Override
+    public List<HibernateAuditEntry> getEntries(long timestamp, List<String> actions, List<String> users, int start, int length) {
+        // Ignores every argument and passes null, so getEntries(AuditLogEntryQuery) fails on
+        // query.getStartIndex().
+        return getEntries(null);
+    }
+
+    @Override
+    public List<HibernateAuditEntry> getEntries(AuditLogEntryQuery query) {
+
+        CriteriaQuery<HibernateAuditEntry> where = createFilterCriteria(query);
+
+        // Each call opens a fresh EntityManager from the factory; it is not closed here.
+        Query q = getSession().createQuery(where);
+        int start = query.getStartIndex();
+        int length = query.getLength();
+        // For example, start 40 and length 20 return rows 41 to 60 of the match.
+        q.setFirstResult(start);
+        q.setMaxResults(length);
+        List<HibernateAuditEntry> entries = q.getResultList();
+        return entries;
+
+    }
+
+    @Override
+    public int getEntryCount(AuditLogEntryQuery query) {
+        EntityManager session = getSession();
+
+        CriteriaQuery<HibernateAuditEntry> where = createFilterCriteria(query);
+
+        // The count query reuses the restriction built for the entry query, so both always apply
+        // the same filter.
+        CriteriaQuery<Long> countQuery = session.getCriteriaBuilder().createQuery(
+                Long.class);
+        countQuery.select(session.getCriteriaBuilder().count(countQuery.from(HibernateAuditEntry.class)));
+        countQuery.where(where.getRestriction());
+        Query q = session.createQuery(countQuery);
+        // The long count is narrowed to int, which wraps if there are more than Integer.MAX_VALUE
+        // rows.
+        long count = (Long) q.getSingleResult();
+        return (int) count;
+    }
+
+    @Override
+    public List<String> getUserNames() {
+        Query query = getSession().createNamedQuery("HibernateAuditEntry.findAllUsers");
+        List<String> userNames = query.getResultList();
+        return userNames;
+    }
+
+    @Override
+    public List<HibernateAuditEntry> findAll() {
+        // Always throws; use the paged, filtered getEntries instead.
+        throw new UnsupportedOperationException(
+                "Do not attempt to retrieve all audit log entries - the number will grow too large");
+    }
+
+    @Override
+    public void deleteAll() {
+        EntityManager session = getSession();
+        Query query = session.createNamedQuery("HibernateAuditEntry.deleteAll");
+
+        // The bulk delete needs an active transaction for executeUpdate to run.
+        session.getTransaction().begin();
+        query.executeUpdate();
+        session.getTransaction().commit();
+    }
+
+    private EntityManager getSession() {
+        return factory.createEntityManager();
+    }
+
+}

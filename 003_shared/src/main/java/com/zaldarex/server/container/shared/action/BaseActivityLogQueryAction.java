@@ -1,0 +1,55 @@
+package com.zaldarex.server.container.shared.action;
+
+import com.zaldarex.server.container.shared.datamodel.WireActivityLogField;
+
+import java.util.List;
+import java.util.Map;
+
+import net.customware.gwt.dispatch.shared.Result;
+
+public abstract class BaseActivityLogQueryAction<R extends Result> extends BaseAction<R> {
+
+    protected Map<WireActivityLogField, List<String>> selectedFilterValues;
+    protected long startTimestamp;
+    protected Long endTimestamp;
+
+    public long getStartTimestamp() {
+        return startTimestamp;
+    }
+
+    public void setStartTimestamp(long fromTime) {
+        this.startTimestamp = fromTime;
+    }
+
+    public Long getEndTimestamp() {
+        return endTimestamp;
+    }
+
+    public void setEndTimestamp(Long endTimestamp) {
+        this.endTimestamp = endTimestamp;
+    }
+
+    public boolean hasEndTimestamp() {
+        return endTimestamp != null;
+    }
+
+    public List<String> getSelectedFilterValues(WireActivityLogField activityLogField) {
+        return selectedFilterValues.get(activityLogField);
+    }
+
+    public void putSelectedFilterValues(WireActivityLogField activityLogField, List<String> values) {
+        selectedFilterValues.put(activityLogField, values);
+    }
+
+    public Map<WireActivityLogField, List<String>> getSelectedFilterValues() {
+        return selectedFilterValues;
+    }
+
+    public void setSelectedFilterValues(Map<WireActivityLogField, List<String>> selectedFilterValues) {
+        this.selectedFilterValues = selectedFilterValues;
+    }
+
+    public void clearSelectedFilterValues() {
+        this.selectedFilterValues.clear();
+    }
+}
