@@ -108,7 +108,7 @@ public class RestFilter implements Filter {
 					if (encodedUsername != null) {
 						String username = URLDecoder.decode(encodedUsername, "utf-8");
 						if (!StringUtils.isBlank(username)) {
-							contextService.setUpCommandContext(new User(username, Collections.<String>emptySet()), null);
+							contextService.setUpCommandContext(new User(username, Collections.emptySet()), null);
 						}
 					}	
 				}

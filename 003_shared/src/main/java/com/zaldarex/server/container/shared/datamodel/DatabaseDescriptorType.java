@@ -1,0 +1,6 @@
+package com.zaldarex.server.container.shared.datamodel;
+
+public enum DatabaseDescriptorType {
+    CUSTOM,
+    PROJECT
+}
