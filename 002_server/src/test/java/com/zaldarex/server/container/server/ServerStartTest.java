@@ -1,0 +1,60 @@
+package com.zaldarex.server.container.server;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.io.FileReader;
+import java.lang.management.ManagementFactory;
+import java.util.Properties;
+
+import javax.management.ObjectName;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import com.zaldarex.server.container.server.audit.orm.DatabaseSetup;
+import com.zaldarex.server.container.server.util.VersionUtils;
+
+public class ServerStartTest {
+
+	@BeforeClass
+	public static void start() throws Exception {
+		TestServer.start();
+	}
+
+	@Test
+	public void stampsANewInstallationAndReadsItBackOnTheNextStart() throws Exception {
+		ServerDetailService details = TestServer.bean(ServerDetailService.class);
+		String release = VersionUtils.getVersion().getRelease();
+		assertEquals(release, details.getValue("SERVER_RELEASE_KEY"));
+		assertEquals("3", details.getValue("LOG_EXPIRY_KEY"));
+		File workspace = new File(TestServer.getInstallationDirectory(), "workspace");
+		assertTrue(new File(workspace, "security/security.config").isFile());
+		Properties workspaceProperties = new Properties();
+		try (FileReader reader = new FileReader(new File(workspace, ".workspace"))) {
+			workspaceProperties.load(reader);
+		}
+		assertEquals(release, workspaceProperties.getProperty("release"));
+
+		// A changed expiry survives the next start's setup, which neither stamps nor resets it.
+		details.setValue("LOG_EXPIRY_KEY", "7");
+		TestServer.bean(DatabaseSetup.class).init();
+		assertEquals("7", details.getValue("LOG_EXPIRY_KEY"));
+		assertEquals(release, details.getValue("SERVER_RELEASE_KEY"));
+	}
+
+	@Test
+	public void timingAnswersOverJmx() throws Exception {
+		Object text = ManagementFactory.getPlatformMBeanServer().getAttribute(
+				new ObjectName("com.zaldarex.server.container.server.timing:type=Timing"), "AsString");
+		assertTrue(text instanceof String);
+	}
+
+	@Test
+	public void firstRequestRunsTheHelpProbe() throws Exception {
+		TestServer.request("GET", "/", null);
+		// The local help is not served here, so the probe falls back to the remote URL.
+		assertEquals("http://localhost:8080/help/index.html", TestServer.bean(ServerStartup.class).getHelpUrl());
+	}
+}
