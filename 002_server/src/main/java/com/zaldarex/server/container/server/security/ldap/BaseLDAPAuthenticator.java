@@ -85,7 +85,8 @@ public abstract class BaseLDAPAuthenticator implements Authenticator, CommonLDAP
 
     private LdapConnection getUsernamePasswordConnection(String user, String password) throws LdapLoginFailedException {
         String userName = makeQualifiedUsername(user);
-        if (userName == null) {
+        // An empty password makes an unauthenticated bind, which some directories let pass
+        if (userName == null || password.isEmpty()) {
             throw new LdapLoginFailedException("Login failed for user " + user);
         }
         return makeUsernamePasswordConnection(userName, password);
