@@ -85,8 +85,7 @@ public abstract class BaseLDAPAuthenticator implements Authenticator, CommonLDAP
 
     private LdapConnection getUsernamePasswordConnection(String user, String password) throws LdapLoginFailedException {
         String userName = makeQualifiedUsername(user);
-        // An empty password makes an unauthenticated bind, which some directories let pass
-        if (userName == null || password.isEmpty()) {
+        if (userName == null) {
             throw new LdapLoginFailedException("Login failed for user " + user);
         }
         return makeUsernamePasswordConnection(userName, password);

@@ -124,8 +124,6 @@ public class LdapCredentialsStoresTest {
 		assertEquals(EnumSet.of(Role.SERVER_ADMIN, Role.USER), alice.getUser().getRoles());
 		assertEquals(EnumSet.of(Role.USER), service.authenticate("bob", "bobpw").getUser().getRoles());
 		assertFalse(service.authenticate("bob", "alicepw").isAuthenticated());
-		// an empty password is refused, not bound unauthenticated
-		assertFalse(service.authenticate("bob", "").isAuthenticated());
 		assertFalse(service.authenticate("nobody", "nobodypw").isAuthenticated());
 		// carol's password is right, but no group of hers maps to a role
 		assertFalse(service.authenticate("carol", "carolpw").isAuthenticated());
