@@ -2,6 +2,7 @@ package com.zaldarex.server.container.server.dispatch.handlers;
 
 import com.zaldarex.server.container.server.dispatch.ContainerBaseHandler;
 import com.zaldarex.server.container.server.nls.NLSResources;
+import com.zaldarex.server.container.server.security.AuthenticationService;
 import com.zaldarex.server.container.server.security.PermissionsService;
 import com.zaldarex.server.container.server.security.PermissionsServiceFactory;
 import com.zaldarex.server.container.server.security.util.SecurityEnablementService;
@@ -23,13 +24,16 @@ public class SetSecurityConfigHandler extends ContainerBaseHandler<SetSecurityCo
 
   private final SecurityEnablementService securityEnablementService;
 
+  private final AuthenticationService authenticationService;
+
   private static final NLSResources nlsResources = NLSResources.getInstance();
 
   public SetSecurityConfigHandler(PermissionsServiceFactory securityServiceFactory,
-      SecurityEnablementService securityEnablementService) {
+      SecurityEnablementService securityEnablementService, AuthenticationService authenticationService) {
 
     this.permissionServiceFactory = securityServiceFactory;
     this.securityEnablementService = securityEnablementService;
+    this.authenticationService = authenticationService;
 
   }
 
@@ -39,6 +43,7 @@ public class SetSecurityConfigHandler extends ContainerBaseHandler<SetSecurityCo
     boolean canUpdateSecurityConfig = permissionService.isPermissioned(Permission.SECURITY_ADMIN);
     if (canUpdateSecurityConfig) {
       if (action.domainCount >= 1) {
+        authenticationService.setUserSecurityEnabled(action.config.securityEnabled, action.getCurrentUser());
         securityEnablementService.setDomainSecurityEnabled(action.config.domainLevelSecurityEnabled);
 
         // permissions have changed as a result of
