@@ -11,13 +11,14 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
-import javax.servlet.Servlet;
-
 import org.eclipse.jetty.server.Server;
 import org.eclipse.jetty.server.ServerConnector;
+import org.eclipse.jetty.servlet.ServletHolder;
 import org.eclipse.jetty.webapp.WebAppContext;
 import org.springframework.web.context.WebApplicationContext;
 import org.springframework.web.context.support.WebApplicationContextUtils;
+
+import com.zaldarex.server.container.server.dispatch.DispatchServlet;
 
 /**
  * The web application as web.xml starts it, in Jetty on a free localhost port, over a new
@@ -67,8 +68,12 @@ public final class TestServer {
 		return context().getBean(type);
 	}
 
-	public static Servlet servlet(String name) throws Exception {
-		return webApp.getServletHandler().getServlet(name).getServlet();
+	/**
+	 * The admin UI's dispatch servlet as web.xml creates it (Jetty holds it in a wrapper, since it
+	 * does not support async requests).
+	 */
+	public static DispatchServlet dispatchServlet() throws Exception {
+		return (DispatchServlet) ((ServletHolder.Wrapper) webApp.getServletHandler().getServlet("dispatch").getServlet()).getWrapped();
 	}
 
 	/**

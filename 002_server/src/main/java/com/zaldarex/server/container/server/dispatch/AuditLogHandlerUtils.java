@@ -41,9 +41,8 @@ public class AuditLogHandlerUtils {
 		} else {
 			filterActions = Collections.emptyList();
 		}
-		// User values are passed through without conversion; a null selection means no user filter.
-		final List<String> selectedUsers = action.getSelectedFilterValues(WireAuditLogField.USER);
-		final List<String> filterUsers = selectedUsers != null ? selectedUsers : Collections.<String>emptyList();
+		// User values are passed through without conversion or null handling.
+		final List<String> filterUsers = action.getSelectedFilterValues(WireAuditLogField.USER);
 		AuditLogEntryQuery query;
 		if (action.hasEndTimestamp()) {
 			final Long endTimestamp = action.getEndTimestamp();

@@ -12,7 +12,6 @@ import java.util.EnumSet;
 import java.util.List;
 import java.util.Map;
 
-import org.eclipse.jetty.servlet.ServletHolder;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -88,7 +87,7 @@ public class DispatchDomainsAndLogsTest {
 	public static void logIn() throws Exception {
 		TestServer.start();
 		// Jetty hands out the servlet in its wrapper for servlets without async support.
-		dispatch = (DispatchServlet) ((ServletHolder.Wrapper) TestServer.servlet("dispatch")).getWrapped();
+		dispatch = TestServer.dispatchServlet();
 		AuthenticationResult login = (AuthenticationResult) dispatch.execute(new AuthenticationAction("admin", "admin"));
 		assertTrue(login.isAuthenticated());
 		token = login.getToken();
@@ -261,12 +260,19 @@ public class DispatchDomainsAndLogsTest {
 		assertEquals(Collections.singletonList(text("createDomainHandler_noPermissionToCreateDomain")), refused.getFailureMessages());
 	}
 
+	/** The handler takes the user selection as it is sent; an empty one selects every user. */
+	private static GetAuditLogAction auditLogQuery(long from) {
+		GetAuditLogAction query = new GetAuditLogAction(from, 0, 50);
+		query.putSelectedFilterValues(WireAuditLogField.USER, Collections.<String>emptyList());
+		return query;
+	}
+
 	@Test
 	public void readsSummarisesAndClearsTheAuditLog() throws Exception {
 		long from = System.currentTimeMillis();
 		DomainDetails domain = createDomain("audited");
 		run(new DeleteDomainAction(domain, false, 2));
-		GetAuditLogAction query = new GetAuditLogAction(from, 0, 50);
+		GetAuditLogAction query = auditLogQuery(from);
 		query.putSelectedFilterValues(WireAuditLogField.ACTION, Arrays.asList("DELETE_DOMAIN"));
 		GetAuditLogResult log = run(query);
 		assertEquals(1, log.getLog().size());
@@ -290,7 +296,7 @@ public class DispatchDomainsAndLogsTest {
 		run(plainUser("clearer" + System.nanoTime()), new ClearAuditLogAction());
 		assertEquals(summary.getCount(), run(summaryQuery).getCount());
 		run(new ClearAuditLogAction());
-		List<Map<WireAuditLogField, String>> cleared = run(new GetAuditLogAction(0L, 0, 50)).getLog();
+		List<Map<WireAuditLogField, String>> cleared = run(auditLogQuery(0L)).getLog();
 		assertEquals(1, cleared.size());
 		assertEquals("CLEAR_AUDIT_LOG", cleared.get(0).get(WireAuditLogField.ACTION));
 	}

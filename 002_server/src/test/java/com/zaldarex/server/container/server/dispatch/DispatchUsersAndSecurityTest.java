@@ -16,9 +16,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import javax.servlet.Servlet;
 
-import org.eclipse.jetty.servlet.ServletHolder;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -92,9 +90,7 @@ public class DispatchUsersAndSecurityTest {
 	@BeforeClass
 	public static void start() throws Exception {
 		TestServer.start();
-		Servlet dispatch = TestServer.servlet("dispatch");
-		// Jetty hands out a servlet that does not support async requests inside its own wrapper.
-		servlet = (DispatchServlet) (dispatch instanceof ServletHolder.Wrapper ? ((ServletHolder.Wrapper) dispatch).getWrapped() : dispatch);
+		servlet = TestServer.dispatchServlet();
 		admin = login("admin", "admin");
 	}
 

@@ -6,9 +6,7 @@ import static org.junit.Assert.assertTrue;
 import java.io.ByteArrayOutputStream;
 import java.util.Map;
 
-import javax.servlet.Servlet;
 
-import org.eclipse.jetty.servlet.ServletHolder;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -62,9 +60,7 @@ public class LogIntakeAndExportTest {
 		set.writeDelimitedTo(body);
 		assertEquals(200, TestServer.request("POST", "/rest/logging/", body.toByteArray(), "Content-Type", OCTETS).status);
 
-		Servlet servlet = TestServer.servlet("dispatch");
-		// Jetty wraps a servlet that does not support async requests
-		DispatchServlet dispatch = (DispatchServlet) (servlet instanceof ServletHolder.Wrapper ? ((ServletHolder.Wrapper) servlet).getWrapped() : servlet);
+		DispatchServlet dispatch = TestServer.dispatchServlet();
 		AuthenticationResult login = (AuthenticationResult) dispatch.execute(new AuthenticationAction("admin", "admin"));
 		GetDiagnosticLogAction query = new GetDiagnosticLogAction(since, 0, 1000);
 		query.setSecurityToken(login.getToken());
