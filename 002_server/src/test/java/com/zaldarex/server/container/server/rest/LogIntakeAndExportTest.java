@@ -46,6 +46,7 @@ public class LogIntakeAndExportTest {
 		assertTrue(csv.startsWith("LEVEL,CREATED,RECEIVED,SOURCETYPE,SOURCEHOST,SOURCEID,MESSAGE,CONTEXT"));
 		assertTrue(csv.contains(",CTG_PROXY,liHost,liSource,Logging has been re-established after a failure,"));
 		assertTrue(csv.contains(",CTG_PROXY,liHost,liSource,liProxyFailed,Activity Id=liActivity"));
+		assertTrue(TestServer.request("GET", "/export/diagnosticlog", null).body().contains(",Activity Log,liProxyFailed,"));
 
 		assertEquals(400, TestServer.request("POST", "/rest/container/log/", new byte[] { 0x0a, 0x7f }, "Content-Type", OCTETS).status);
 	}
