@@ -7,13 +7,18 @@ import java.io.File;
 import java.io.FileReader;
 import java.lang.management.ManagementFactory;
 import java.util.Properties;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
+import javax.management.Attribute;
+import javax.management.MBeanServer;
 import javax.management.ObjectName;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 
 import com.zaldarex.server.container.server.audit.orm.DatabaseSetup;
+import com.zaldarex.server.container.server.timing.Timing;
 import com.zaldarex.server.container.server.util.VersionUtils;
 
 public class ServerStartTest {
@@ -49,6 +54,28 @@ public class ServerStartTest {
 		Object text = ManagementFactory.getPlatformMBeanServer().getAttribute(
 				new ObjectName("com.zaldarex.server.container.server.timing:type=Timing"), "AsString");
 		assertTrue(text instanceof String);
+	}
+
+	@Test
+	public void timingShowsAWorkerThreadAgainAfterAResetOverJmx() throws Exception {
+		MBeanServer server = ManagementFactory.getPlatformMBeanServer();
+		ObjectName timing = new ObjectName("com.zaldarex.server.container.server.timing:type=Timing");
+		server.setAttribute(timing, new Attribute("Enabled", true));
+		try {
+			ExecutorService worker = Executors.newSingleThreadExecutor();
+			Runnable request = () -> {
+				Timing.start("request");
+				Timing.stop("request");
+			};
+			worker.submit(request).get();
+			server.invoke(timing, "reset", null, null);
+			worker.submit(request).get();
+			worker.shutdown();
+			assertTrue(((String) server.getAttribute(timing, "AsString")).startsWith("request - "));
+		} finally {
+			server.setAttribute(timing, new Attribute("Enabled", false));
+			server.invoke(timing, "reset", null, null);
+		}
 	}
 
 	@Test

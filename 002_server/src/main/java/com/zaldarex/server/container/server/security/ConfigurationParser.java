@@ -25,11 +25,11 @@ public abstract class ConfigurationParser {
 		//Add indexed properties
 		for (final String key : config.keySet()) {
 			if (key.matches("^.*\\.\\d+$")) {
-				//TODO there can be more dots in the key; property names can be key.suffix.
-				final String[] keyParts = key.split("\\.");
-				// Uses only the first two dot parts, so url.1 stores "url"; an index with no
-				// matching index property makes the get return null and throws.
-				configurations.get(indexToIndexValue.get(keyParts[1])).put(keyParts[0], config.get(key));
+				// The index follows the last dot and the property name is all before it, so
+				// key.suffix.1 stores "key.suffix"; an index with no matching index property makes
+				// the get return null and throws.
+				final int indexStart = key.lastIndexOf('.');
+				configurations.get(indexToIndexValue.get(key.substring(indexStart + 1))).put(key.substring(0, indexStart), config.get(key));
 			}
 		}
 		return configurations;

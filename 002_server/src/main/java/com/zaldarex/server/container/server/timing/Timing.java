@@ -9,8 +9,8 @@ import java.util.concurrent.locks.ReadWriteLock;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 
 /**
- * Per-thread tree of named timers. Each thread's root is registered once under its thread id so
- * that get() can snapshot all threads.
+ * Per-thread tree of named timers. Each thread's root is registered under its thread id, once and
+ * again after each reset, so that get() can snapshot all threads.
  */
 public class Timing
 {
@@ -37,8 +37,8 @@ public class Timing
         long time = System.nanoTime();
         TimingData initialData = store.get();
         TimingData data = initialData.lastUsed;
-        // A null name means this is the thread's untouched root. Its first start names it and
-        // registers it in the shared map.
+        // A null name means this is the thread's untouched or reset root. Its first start names it
+        // and registers it in the shared map.
         if (data.name != null)
         {
           // Restarting the current node's name nests on the same node, and its start stack keeps
@@ -161,12 +161,29 @@ public class Timing
 
   public static void reset()
   {
-    // Only the calling thread's root is replaced; other threads keep their old roots, which are no
-    // longer in the new map.
-    timingDataStore = new HashMap<>();
-    TimingData d = new TimingData();
-    d.lastUsed = d;
-    store.set(d);
+    // Every registered root is emptied in place under the write lock, so each thread's next start
+    // names and registers its root again.
+    readWriteLock.writeLock().lock();
+    try
+    {
+      for (TimingData data : timingDataStore.values())
+      {
+        data.name = null;
+        data.start.makeEmpty();
+        data.duration = 0;
+        data.count = 0;
+        data.children.clear();
+        data.lastUsed = data;
+      }
+      timingDataStore = new HashMap<>();
+      TimingData d = new TimingData();
+      d.lastUsed = d;
+      store.set(d);
+    }
+    finally
+    {
+      readWriteLock.writeLock().unlock();
+    }
   }
 
   public static void setEnabled(boolean enabled)

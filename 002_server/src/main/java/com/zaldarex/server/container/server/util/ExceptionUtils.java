@@ -31,7 +31,10 @@ public final class ExceptionUtils {
   private static String getString(Throwable t) {
 
     if (t instanceof NullPointerException) {
-      // Only the topmost stack frame is used, so this assumes the NPE carries at least one frame.
+      // Only the topmost stack frame is used; an NPE the JVM throws without a stack trace has none.
+      if (t.getStackTrace().length == 0) {
+        return "NPE";
+      }
       String msg = "NPE in " + t.getStackTrace()[0].getClassName() + ":" + t.getStackTrace()[0].getMethodName() ;
       // A line number of zero or below means it is unknown or native, so it is left out.
       if (t.getStackTrace()[0].getLineNumber() > 0) {

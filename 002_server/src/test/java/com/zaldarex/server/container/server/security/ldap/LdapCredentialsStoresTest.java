@@ -157,6 +157,19 @@ public class LdapCredentialsStoresTest {
 		assertNull(service.userExists("nobody"));
 	}
 
+	@Test
+	public void activeDirectoryStoreStartsWithADottedKeyInANumberedDomain() throws Exception {
+		write("credentialsStore=ACTIVEDIRECTORY",
+				"domain=CORP",
+				"groupMappings=Admins=serverAdmin,Admins=user,Staff=user",
+				"domain.1=OTHER",
+				"url.1=ldap://localhost:" + directory.getListenPort(),
+				"java.naming.referral.1=follow");
+		AuthenticationService service = start();
+
+		assertEquals(EnumSet.of(Role.USER), service.authenticate("CORP\\bob", "bobpw").getUser().getRoles());
+	}
+
 	/**
 	 * Writes security.config with the directory's address and admin, and the given settings.
 	 */
