@@ -124,5 +124,18 @@ public class CacheControlFilter implements Filter
 				return super.getHeaders(name);
 			}
 		}
+
+		/**
+		 * @see javax.servlet.http.HttpServletRequestWrapper#getDateHeader(java.lang.String)
+		 */
+		@Override
+		public long getDateHeader(String name) {
+			String replaced = "If-Modified-Since";
+			if (StringUtils.equalsIgnoreCase(replaced, name, Locale.ROOT)) {
+				return -1;
+			} else {
+				return super.getDateHeader(name);
+			}
+		}
 	}
 }

@@ -163,9 +163,10 @@ public class ServerStartup implements ServletContextAware {
 				HttpURLConnection connection = (HttpURLConnection) uri.toURL().openConnection();
 				connection.setRequestMethod("GET");
 				connection.setDoOutput(false);
-				// Only a read timeout is set. The connect timeout stays at the platform default.
+				connection.setConnectTimeout(TIMEOUT);
 				connection.setReadTimeout(TIMEOUT);
 				int responseCode = connection.getResponseCode();
+				connection.disconnect();
 				// Any 2xx or 3xx response counts as available.
 				if (200 <= responseCode && responseCode < 400) {
 					logger.log(Level.INFO, "Local help found: " + uri);

@@ -41,7 +41,9 @@ public class RestUrlToEtmPointNameFunction {
 
 		try {
 			int parametersStart = url.indexOf('/', 1); // end of the first path segment
-			parametersStart = url.indexOf('/', parametersStart + 1); // end of the second path segment
+			if (parametersStart != -1) {
+				parametersStart = url.indexOf('/', parametersStart + 1); // end of the second path segment
+			}
 			if (parametersStart == -1) {
 				return url;
 			}

@@ -35,7 +35,8 @@ public class LocaleResolver {
       }
       // For example "hu_GR_PO" becomes "hu_GR", then "hu".
       localeString = localeString.substring(0, lastSeparator);
-      return resolveLocale(map, new Locale(localeString));
+      String[] parts = localeString.split("_", 3);
+      return resolveLocale(map, new Locale(parts[0], parts.length > 1 ? parts[1] : "", parts.length > 2 ? parts[2] : ""));
     } else {
       return t;
     }
