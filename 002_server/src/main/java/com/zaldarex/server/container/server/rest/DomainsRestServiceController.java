@@ -90,7 +90,7 @@ public class DomainsRestServiceController {
 		Domain selectedDomain = domainService.getDomainById(domainId);
 		
 		if (selectedDomain == null) {
-			throw new DomainNotFoundRestException(Long.toString(domainId));
+			throw new DomainNotFoundRestException(new DomainId(domainId));
 		}
 		
 		// build list of environment object refs
@@ -120,7 +120,7 @@ public class DomainsRestServiceController {
 		}
 		final Domain selectedDomain = domainService.getDomainById(domainId);
 		if (selectedDomain == null) {
-			throw new DomainNotFoundRestException(Long.toString(domainId));
+			throw new DomainNotFoundRestException(new DomainId(domainId));
 		}
 		
 		//After this point, the domain was found... we can now apply the request variables to the selctedDomain
@@ -144,7 +144,7 @@ public class DomainsRestServiceController {
 			throw new DomainPermissionsException("You are not authorised to delete this domain");
 		}
 		if (selectedDomain == null) {
-			throw new DomainNotFoundRestException(Long.toString(domainId));
+			throw new DomainNotFoundRestException(new DomainId(domainId));
 		}
 		DomainInUseResponse response = domainService.deleteDomain(selectedDomain);
 		if (response.isInUse()) {

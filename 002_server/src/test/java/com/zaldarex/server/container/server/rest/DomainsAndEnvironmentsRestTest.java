@@ -112,7 +112,7 @@ public class DomainsAndEnvironmentsRestTest {
 	public void refusesUnknownDuplicateInUseAndUnreadableDomains() throws Exception {
 		Response missing = send("GET", "/rest/domains/987654", null);
 		assertEquals(412, missing.status);
-		assertEquals("Domain not found: 987654", missing.body());
+		assertEquals("No domain was found with the ID 987654.", missing.body());
 
 		String id = read(send("POST", "/rest/domains/", "{\"name\":\"deInUse\"}")).get("id").asText();
 		Response duplicate = send("POST", "/rest/domains/", "{\"name\":\"deInUse\"}");
