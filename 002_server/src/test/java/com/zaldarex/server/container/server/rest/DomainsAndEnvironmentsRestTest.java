@@ -5,7 +5,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -18,6 +21,9 @@ import com.zaldarex.server.container.server.datamodel.Domain;
 import com.zaldarex.server.container.server.datamodel.Environment;
 import com.zaldarex.server.container.server.domains.DomainService;
 import com.zaldarex.server.container.server.domains.DomainServiceListener;
+import com.zaldarex.server.container.server.domains.landscape.DomainMap;
+import com.zaldarex.server.container.server.domains.landscape.DomainMapListener;
+import com.zaldarex.server.container.server.domains.usage.DomainNotInUseResponse;
 import com.zaldarex.server.container.server.domains.usage.DomainInUseResponse;
 import com.zaldarex.server.container.server.domains.usage.EnvironmentsInUseResponse;
 import com.zaldarex.server.container.server.security.AuthenticationService;
@@ -211,5 +217,41 @@ public class DomainsAndEnvironmentsRestTest {
 		assertEquals(403, send("DELETE", lock, null, "X-User", "enBob").status);
 		assertEquals(200, send("DELETE", lock, null, "X-User", "enAlice").status);
 		assertEquals(404, send("GET", lock, null).status);
+	}
+
+	/** A map of the domain service's domains that records the removals it reports. */
+	private static class RecordingMap extends DomainMap<String> implements DomainMapListener<String> {
+		static final Domain EVERY_DOMAIN = ALL_DOMAINS_KEY;
+		static final Environment EVERY_ENVIRONMENT = ALL_ENVIRONMENTS_KEY;
+		final List<String> removed = new ArrayList<>();
+
+		RecordingMap() {
+			super(DomainsAndEnvironmentsRestTest.domainService, DomainNotInUseResponse.INSTANCE);
+			addListener(this);
+		}
+
+		public void valueAdded(Domain domain, Environment environment, String value) { }
+
+		public void valueRemoved(Domain domain, Environment environment, String value) {
+			removed.add(domain.getName() + "/" + environment.getName() + "=" + value);
+		}
+	}
+
+	@Test
+	public void dropsMapValuesOfADeletedEnvironmentAndTemplatesWithNotice() throws Exception {
+		addEnvironment("enMapped", "enMapBase", null);
+		String name = read(send("POST", "/rest/environments/enMapped/", "{\"baseEnvironment\":{\"name\":\"enMapBase\"}}")).get("name").asText();
+		Domain domain = domainService.getDomain("enMapped");
+		RecordingMap map = new RecordingMap();
+		map.put(domain, new Environment(name), "enValue");
+		assertEquals(204, send("DELETE", "/rest/environments/enMapped/" + name.replace(" ", "%20") + "/", null).status);
+		assertEquals(Arrays.asList("enMapped/" + name + "=enValue"), map.removed);
+
+		// Values put under the all-domains and all-environments keys are removed as they were put
+		map.put(domain, RecordingMap.EVERY_ENVIRONMENT, "enEveryEnvironment");
+		map.put(RecordingMap.EVERY_DOMAIN, RecordingMap.EVERY_ENVIRONMENT, "enEverywhere");
+		assertEquals("enEveryEnvironment", map.remove(domain, RecordingMap.EVERY_ENVIRONMENT));
+		assertEquals("enEverywhere", map.remove(RecordingMap.EVERY_DOMAIN, RecordingMap.EVERY_ENVIRONMENT));
+		assertTrue(map.values().isEmpty());
 	}
 }

@@ -90,8 +90,9 @@ public abstract class DomainLandscape<V, C extends Collection<V>> extends Domain
 					values = createNewCollection();
 					super.put(templateDomain, templateEnvironment, values);
 				}				
-				values.add(value);
-				notifyAdded(templateDomain, templateEnvironment, value);
+				if (values.add(value)){
+					notifyAdded(templateDomain, templateEnvironment, value);
+				}
 			}
 			
 		}		
@@ -431,9 +432,8 @@ public abstract class DomainLandscape<V, C extends Collection<V>> extends Domain
 				if (values.isEmpty()){
 					return DomainNotInUseResponse.INSTANCE;
 				}
-				// Lists every environment key of the domain, including ones whose values were all
-				// subtracted away.
-				Set<Environment> envsInUse = getEnvironmentsInUse(domainContents);
+				// Lists the environments that keep values of their own after the subtraction.
+				Set<Environment> envsInUse = getEnvironmentsInUse(values);
 				
 				CompositeDomainInUseResponse response = new CompositeDomainInUseResponse();
 				response.add(isInUseResponse);

@@ -45,8 +45,8 @@ public class DomainMap<E> {
 	private final DomainInUseResponder domainInUseResponder;
 
 	/**
-	 * Guarded by LOCK on writes; values(), getEnvironmentKeys and DefaultDomainMapUseResponder
-	 * read it without taking the lock.
+	 * Guarded by LOCK on writes; getEnvironmentKeys and DefaultDomainMapUseResponder read it
+	 * without taking the lock.
 	 */
 	protected final Map<Domain, Map<Environment, E>> landscape = new HashMap<Domain, Map<Environment, E>>();
 
@@ -169,13 +169,12 @@ public class DomainMap<E> {
 
 		synchronized (LOCK) {
 			environments = landscape.get(domain);
-		}
 
-		// The inner map is read outside the lock.
-		if (environments == null) {
-			return null;
+			if (environments == null) {
+				return null;
+			}
+			return environments.get(environment);
 		}
-		return environments.get(environment);
 	}
 
 	public E get(EnvironmentId environmentId) {
@@ -203,8 +202,10 @@ public class DomainMap<E> {
 		// appears once per environment.
 		final LinkedList<E> values = new LinkedList<E>();
 
-		for (Map<Environment, E> environments : landscape.values()) {
-			values.addAll(environments.values());
+		synchronized (LOCK) {
+			for (Map<Environment, E> environments : landscape.values()) {
+				values.addAll(environments.values());
+			}
 		}
 
 		return values;
@@ -244,7 +245,7 @@ public class DomainMap<E> {
 		if (domain == null) {
 			return null;
 		}
-		final Environment environment = domainService.getEnvironment(domain, templateEnvironment);
+		final Environment environment = resolveDomainAndEnvironment(domain, templateEnvironment).getSecond();
 		if (environment == null) {
 			return null;
 		}
@@ -403,12 +404,15 @@ public class DomainMap<E> {
 
 		@Override
 		public void environmentDeleted(Domain domain, Environment env) {
+			E removed = null;
 			synchronized (LOCK) {
 				Map<Environment, E> environmentMap = landscape.get(domain);
 				if (environmentMap != null) {
-					environmentMap.remove(env);
+					removed = environmentMap.remove(env);
 				}
 			}
+			// Like domain deletion, listeners see a removal for the environment's value.
+			notifyRemoved(domain, env, removed);
 		}
 
 		// Don't care
