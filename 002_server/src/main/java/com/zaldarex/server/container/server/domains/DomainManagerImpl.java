@@ -22,18 +22,22 @@ public class DomainManagerImpl implements DomainManager {
   }
 
   /**
-   * Opens a new session and commits right away; if persist or flush throws, the session is left
-   * open.
+   * Opens a new session and commits right away; if persist or flush throws, the transaction is
+   * rolled back and the session closed.
    */
   @Override
   public void persist(Domain entity) {
     EntityManager session = getSession();
     EntityTransaction tx = session.getTransaction();
     tx.begin();
-    session.persist(entity);
-    session.flush();
-    tx.commit();
-    session.close();
+    try {
+      session.persist(entity);
+      session.flush();
+      tx.commit();
+    } finally {
+      if (tx.isActive()) tx.rollback();
+      session.close();
+    }
   }
 
   @Override
@@ -80,8 +84,11 @@ public class DomainManagerImpl implements DomainManager {
       }
     } finally {
       // Commit in finally means a new domain is written only after the response has been built.
-      tx.commit();
-      session.close();
+      try {
+        tx.commit();
+      } finally {
+        session.close();
+      }
     }
   }
 
@@ -96,8 +103,8 @@ public class DomainManagerImpl implements DomainManager {
     try {
       for (Domain domain : domains) {
         Long id = domain.getId();
-        // A domain with a null id is not skipped; the lookup is given a null key.
-        Object dbDomain = session.find(Domain.class, id);
+        // A domain with a null id was never saved, so it is skipped without a lookup.
+        Object dbDomain = id == null ? null : session.find(Domain.class, id);
         if (dbDomain != null) {
           EntityTransaction tx = session.getTransaction();
           tx.begin();

@@ -146,10 +146,8 @@ public class JpaDomainService implements DomainService {
                     // Stays empty when there is no properties file. It becomes null when the file
                     // exists but has no description key.
                     String description = "";
-                    try {
-                        FileReader reader = new FileReader(domainPropertiesFile);
+                    try (FileReader reader = new FileReader(domainPropertiesFile)) {
                         properties.load(reader);
-                        reader.close();
                         description = properties.getProperty(DESCRIPTION_KEY);
                     } catch (FileNotFoundException e) {
                         //non-issue.
@@ -202,14 +200,15 @@ public class JpaDomainService implements DomainService {
 				return new ArrayList<>(domains);
 
 			List<Domain> result = new LinkedList<>();
-			// The iteration here does not hold the set's monitor.
-			for (Domain domain : domains) {
-				// Secure against each domain
-				HasSecurityContext context =
-					new SecurityContext(securityContext.getSecurityToken(), new DomainId(domain.getId()));
-				PermissionsService permissionService = permissionServiceFactory.getPermissionService(context);
-				if (permissionService.isPermissioned(Permission.DOMAIN_VIEW))
-					result.add(domain);
+			synchronized (domains) {
+				for (Domain domain : domains) {
+					// Secure against each domain
+					HasSecurityContext context =
+						new SecurityContext(securityContext.getSecurityToken(), new DomainId(domain.getId()));
+					PermissionsService permissionService = permissionServiceFactory.getPermissionService(context);
+					if (permissionService.isPermissioned(Permission.DOMAIN_VIEW))
+						result.add(domain);
+				}
 			}
 
 			return result;
@@ -352,7 +351,7 @@ public class JpaDomainService implements DomainService {
 				return null;
 			Set<Environment> set = domain.getEnvironments();
 			if (set == null)
-				return null;
+				return new HashSet<>();
 			// A copy, so callers can change the returned set without touching the domain's own
 			// environments.
 			return new HashSet<>(set);
