@@ -16,12 +16,15 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 import com.zaldarex.server.container.server.TestServer;
+import com.zaldarex.server.container.server.audit.orm.HibernateAuditEntry;
+import com.zaldarex.server.container.server.audit.orm.HibernateAuditEntryManager;
 import com.zaldarex.server.container.server.datamodel.Domain;
 import com.zaldarex.server.container.server.datamodel.Environment;
 import com.zaldarex.server.container.server.diagnosticlogging.DiagnosticLoggingService;
 import com.zaldarex.server.container.server.domains.DomainManager;
 import com.zaldarex.server.container.server.domains.DomainService;
 import com.zaldarex.server.container.server.logging.ActivityLogService;
+import com.zaldarex.server.container.server.logging.orm.LogEntryQuery;
 import com.zaldarex.server.container.server.nls.NLSResources;
 import com.zaldarex.server.container.server.security.AuthenticationService;
 import com.zaldarex.server.container.server.security.util.SecurityEnablementService;
@@ -53,6 +56,7 @@ import com.zaldarex.server.container.shared.action.GetDomainsAndEnvironmentsActi
 import com.zaldarex.server.container.shared.action.GetDomainsAndEnvironmentsResult;
 import com.zaldarex.server.container.shared.action.GetEnvironmentsAction;
 import com.zaldarex.server.container.shared.action.SetActivityLogExpiryAction;
+import com.zaldarex.server.container.shared.audit.AuditAction;
 import com.zaldarex.server.container.shared.datamodel.DomainDetails;
 import com.zaldarex.server.container.shared.datamodel.DomainId;
 import com.zaldarex.server.container.shared.datamodel.DomainReference;
@@ -292,6 +296,11 @@ public class DispatchDomainsAndLogsTest {
 		assertTrue(summary.getPossibleFilterValues().get(WireAuditLogField.ACTION).contains("DELETE_DOMAIN"));
 		assertTrue(summary.getPossibleFilterValues().get(WireAuditLogField.USER).contains("admin"));
 
+		List<HibernateAuditEntry> deleted = TestServer.bean(HibernateAuditEntryManager.class).getEntries(from,
+				Arrays.asList(AuditAction.DELETE_DOMAIN.getDatabaseValue()), Collections.<String>emptyList(), 0, 50);
+		assertEquals(1, deleted.size());
+		assertEquals(domain.name, deleted.get(0).getDomain());
+
 		// Only a holder of the clear permission clears; the log then holds just the clearing.
 		run(plainUser("clearer" + System.nanoTime()), new ClearAuditLogAction());
 		assertEquals(summary.getCount(), run(summaryQuery).getCount());
@@ -358,5 +367,12 @@ public class DispatchDomainsAndLogsTest {
 		assertEquals("test.logger", entry.get("LOGGER"));
 		assertEquals("2", entry.get("step"));
 		assertTrue(log.getPossibleFilterValues().get(WireDiagnosticLogField.SOURCE).contains(event.getSourceId()));
+
+		// The count covers every match in the time range, whatever page the query asks for.
+		LogEvent later = new LogEvent("test.logger", Level.WARN, "diagnosed again", Collections.<String, String>emptyMap(), now + 1);
+		later.setSourceId(event.getSourceId());
+		TestServer.bean(DiagnosticLoggingService.class).addLogEvents(Collections.singletonList(later));
+		LogEntryQuery page = new LogEntryQuery(now, null, Arrays.asList(event.getSourceId()), null, null, 0, 1, true);
+		assertEquals(2, TestServer.bean(DiagnosticLoggingService.class).getLogEntryCount(page));
 	}
 }

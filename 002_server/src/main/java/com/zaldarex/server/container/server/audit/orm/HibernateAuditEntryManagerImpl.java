@@ -28,26 +28,31 @@ public class HibernateAuditEntryManagerImpl implements HibernateAuditEntryManage
     public void persist(HibernateAuditEntry entity) {
         EntityManager session = getSession();
         EntityTransaction tx = session.getTransaction();
-        tx.begin();
-        session.persist(entity);
-        session.flush();
-        tx.commit();
-        session.close();
+        try {
+            tx.begin();
+            session.persist(entity);
+            session.flush();
+            tx.commit();
+        } finally {
+            if (tx.isActive()) {
+                tx.rollback();
+            }
+            session.close();
+        }
     }
 
     /**
      * Builds the shared filter: millis >= start, millis <= end only when an end is set, and IN
      * restrictions only for non-empty action and user lists. An empty list means no restriction,
-     * not match-nothing.
+     * not match-nothing. The filter is set on the given query, over a root that it adds to it.
      */
-    private CriteriaQuery<HibernateAuditEntry> createFilterCriteria(AuditLogEntryQuery query) {
+    private <T> CriteriaQuery<T> createFilterCriteria(AuditLogEntryQuery query, CriteriaQuery<T> cq) {
 
         long startTimestamp = query.getStartTimestamp();
         List<String> actions = query.getFilterActions();
         List<String> users = query.getFilterUsers();
 
-        CriteriaBuilder cb = getSession().getCriteriaBuilder();
-        CriteriaQuery<HibernateAuditEntry> cq = cb.createQuery(HibernateAuditEntry.class);
+        CriteriaBuilder cb = factory.getCriteriaBuilder();
         Root<HibernateAuditEntry> root = cq.from(HibernateAuditEntry.class);
 
         Predicate gtStartTime = cb.ge(root.get(HibernateAuditEntry_.millis),
@@ -84,66 +89,78 @@ public class HibernateAuditEntryManagerImpl implements HibernateAuditEntryManage
         } else {
             predicate = cb.and(andList.toArray(new Predicate[andList.size()]));
         }
-        CriteriaQuery<HibernateAuditEntry> where = cq.where(predicate);
+        CriteriaQuery<T> where = cq.where(predicate);
         return where;
     }
 
     @Override
     public List<String> getActions() {
-        Query query = getSession().createQuery("select distinct a.action from HibernateAuditEntry a");
-        List<String> types = query.getResultList();
-        Collections.sort(types);
-        return types;
+        EntityManager session = getSession();
+        try {
+            Query query = session.createQuery("select distinct a.action from HibernateAuditEntry a");
+            List<String> types = query.getResultList();
+            Collections.sort(types);
+            return types;
+        } finally {
+            session.close();
+        }
     }
 
     @Override
     public List<HibernateAuditEntry> getEntries(long timestamp, List<String> actions, List<String> users, int start, int length) {
-        // Ignores every argument and passes null, so getEntries(AuditLogEntryQuery) fails on
-        // query.getStartIndex().
-        return getEntries(null);
+        return getEntries(new AuditLogEntryQuery(timestamp, actions, users, start, length));
     }
 
     @Override
     public List<HibernateAuditEntry> getEntries(AuditLogEntryQuery query) {
 
-        CriteriaQuery<HibernateAuditEntry> where = createFilterCriteria(query);
+        CriteriaQuery<HibernateAuditEntry> where = createFilterCriteria(query,
+                factory.getCriteriaBuilder().createQuery(HibernateAuditEntry.class));
 
-        // Each call opens a fresh EntityManager from the factory; it is not closed here.
-        Query q = getSession().createQuery(where);
-        int start = query.getStartIndex();
-        int length = query.getLength();
-        // For example, start 40 and length 20 return rows 41 to 60 of the match.
-        q.setFirstResult(start);
-        q.setMaxResults(length);
-        List<HibernateAuditEntry> entries = q.getResultList();
-        return entries;
+        EntityManager session = getSession();
+        try {
+            Query q = session.createQuery(where);
+            int start = query.getStartIndex();
+            int length = query.getLength();
+            // For example, start 40 and length 20 return rows 41 to 60 of the match.
+            q.setFirstResult(start);
+            q.setMaxResults(length);
+            List<HibernateAuditEntry> entries = q.getResultList();
+            return entries;
+        } finally {
+            session.close();
+        }
 
     }
 
     @Override
     public int getEntryCount(AuditLogEntryQuery query) {
         EntityManager session = getSession();
-
-        CriteriaQuery<HibernateAuditEntry> where = createFilterCriteria(query);
-
-        // The count query reuses the restriction built for the entry query, so both always apply
-        // the same filter.
-        CriteriaQuery<Long> countQuery = session.getCriteriaBuilder().createQuery(
-                Long.class);
-        countQuery.select(session.getCriteriaBuilder().count(countQuery.from(HibernateAuditEntry.class)));
-        countQuery.where(where.getRestriction());
-        Query q = session.createQuery(countQuery);
-        // The long count is narrowed to int, which wraps if there are more than Integer.MAX_VALUE
-        // rows.
-        long count = (Long) q.getSingleResult();
-        return (int) count;
+        try {
+            // The count query takes the same filter as the entry query, over its own root.
+            CriteriaQuery<Long> countQuery = createFilterCriteria(query, session.getCriteriaBuilder().createQuery(
+                    Long.class));
+            countQuery.select(session.getCriteriaBuilder().count(countQuery.getRoots().iterator().next()));
+            Query q = session.createQuery(countQuery);
+            // The long count is narrowed to int, which wraps if there are more than Integer.MAX_VALUE
+            // rows.
+            long count = (Long) q.getSingleResult();
+            return (int) count;
+        } finally {
+            session.close();
+        }
     }
 
     @Override
     public List<String> getUserNames() {
-        Query query = getSession().createNamedQuery("HibernateAuditEntry.findAllUsers");
-        List<String> userNames = query.getResultList();
-        return userNames;
+        EntityManager session = getSession();
+        try {
+            Query query = session.createNamedQuery("HibernateAuditEntry.findAllUsers");
+            List<String> userNames = query.getResultList();
+            return userNames;
+        } finally {
+            session.close();
+        }
     }
 
     @Override
@@ -156,12 +173,19 @@ public class HibernateAuditEntryManagerImpl implements HibernateAuditEntryManage
     @Override
     public void deleteAll() {
         EntityManager session = getSession();
-        Query query = session.createNamedQuery("HibernateAuditEntry.deleteAll");
+        try {
+            Query query = session.createNamedQuery("HibernateAuditEntry.deleteAll");
 
-        // The bulk delete needs an active transaction for executeUpdate to run.
-        session.getTransaction().begin();
-        query.executeUpdate();
-        session.getTransaction().commit();
+            // The bulk delete needs an active transaction for executeUpdate to run.
+            session.getTransaction().begin();
+            query.executeUpdate();
+            session.getTransaction().commit();
+        } finally {
+            if (session.getTransaction().isActive()) {
+                session.getTransaction().rollback();
+            }
+            session.close();
+        }
     }
 
     private EntityManager getSession() {
