@@ -56,7 +56,7 @@ public class DiagnosticLoggingServiceImpl implements DiagnosticLoggingService, L
 	private final LogEvent startTimeEvent = new LogEvent("", Level.TRACE, "", null, 0);
 	private final LogEvent endTimeEvent = new LogEvent("", Level.TRACE, "", null, 0);
 	/**
-	 * SimpleDateFormat is not thread-safe; it is used by the export path outside the lock.
+	 * SimpleDateFormat is not thread-safe; the export path formats under the formatter's own lock.
 	 */
 	private final DateFormat dateFormatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS");
 	
@@ -147,7 +147,10 @@ public class DiagnosticLoggingServiceImpl implements DiagnosticLoggingService, L
 	@Override
 	public synchronized int getLogEntryCount(LogEntryQuery query) {
 		
-		Set<LogEvent> events = subset(query);
+		// Every event in the time range, not only the page that the query's start and length select.
+		startTimeEvent.setTimestamp(query.getStartTimestamp());
+		endTimeEvent.setTimestamp(query.getEndTimestamp());
+		Set<LogEvent> events = logEvents.subSet(startTimeEvent, true, endTimeEvent, false);
 		
 		List<String> levels = query.getFilterLevels();
 		List<String> sourceIds = query.getFilterSourceTypes();
@@ -283,7 +286,9 @@ public class DiagnosticLoggingServiceImpl implements DiagnosticLoggingService, L
 	}
 	
 	private String formatTimestamp(long timestamp){
-		return dateFormatter.format(new Date(timestamp));
+		synchronized (dateFormatter) {
+			return dateFormatter.format(new Date(timestamp));
+		}
 	}	
 
 	@Override

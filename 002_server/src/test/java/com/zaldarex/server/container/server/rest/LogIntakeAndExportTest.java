@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayOutputStream;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.Map;
 
 
@@ -49,6 +51,20 @@ public class LogIntakeAndExportTest {
 		assertTrue(TestServer.request("GET", "/export/diagnosticlog", null).body().contains(",Activity Log,liProxyFailed,"));
 
 		assertEquals(400, TestServer.request("POST", "/rest/container/log/", new byte[] { 0x0a, 0x7f }, "Content-Type", OCTETS).status);
+	}
+
+	@Test
+	public void exportsTheActivityLogTimesOnTheTwentyFourHourClock() throws Exception {
+		Calendar afternoon = Calendar.getInstance();
+		afternoon.set(Calendar.HOUR_OF_DAY, 15);
+		afternoon.set(Calendar.MINUTE, 30);
+		afternoon.set(Calendar.SECOND, 0);
+		LogEvent event = LogEvent.newBuilder().setCreated(afternoon.getTimeInMillis()).setSourceType(LogEvent.SourceType.CTG_PROXY)
+				.setSourceHost("liHost").setSourceId("liSource").setMessage("liAfternoon").build();
+		assertEquals(200, TestServer.request("POST", "/rest/container/log/", event.toByteArray(), "Content-Type", OCTETS).status);
+
+		String day = new SimpleDateFormat("yyyy-MM-dd").format(afternoon.getTime());
+		assertTrue(TestServer.request("GET", "/export/activitylog", null).body().contains(day + "_15:30:00,"));
 	}
 
 	@Test

@@ -89,23 +89,36 @@ public class HibernateActivityLogEntryManagerImpl implements HibernateActivityLo
         synchronized( PURGE_LOCK )
         {
             EntityManager session = this.sessionFactory.createEntityManager();
-            rowBasedPurge( session );
+            try
+            {
+                rowBasedPurge( session );
 
-            EntityTransaction transaction = session.getTransaction();
-            transaction.begin();
-            session.persist( entity );
-            transaction.commit();
+                EntityTransaction transaction = session.getTransaction();
+                transaction.begin();
+                session.persist( entity );
+                transaction.commit();
+            }
+            finally
+            {
+                if( session.getTransaction().isActive() )
+                {
+                    session.getTransaction().rollback();
+                }
+                session.close();
+            }
         }
     }
 
     /**
      * Builds the shared filter. The start timestamp bound is always applied; each list filter is
      * added only when non-empty, and an empty list means no restriction. A null ordering flag
-     * leaves the query unordered, which the count query relies on.
+     * leaves the query unordered, which the count query relies on. The filter is set on the given
+     * query, over a root that it adds to it.
      */
-    private CriteriaQuery<LogEntry> createFilterCriteria( EntityManager session,
-                                                          LogEntryQuery query,
-                                                          Boolean isReverseChronological )
+    private <T> CriteriaQuery<T> createFilterCriteria( EntityManager session,
+                                                       CriteriaQuery<T> cq,
+                                                       LogEntryQuery query,
+                                                       Boolean isReverseChronological )
     {
         long startTimestamp = query.getStartTimestamp();
         List<String> levels = query.getFilterLevels();
@@ -114,7 +127,6 @@ public class HibernateActivityLogEntryManagerImpl implements HibernateActivityLo
         List<String> activities = query.getFilterActivities();
 
         CriteriaBuilder cb = session.getCriteriaBuilder();
-        CriteriaQuery<LogEntry> cq = cb.createQuery( LogEntry.class );
 
         Root<LogEntry> root = cq.from( LogEntry.class );
         List<Predicate> andList = new ArrayList<>( );
@@ -180,7 +192,7 @@ public class HibernateActivityLogEntryManagerImpl implements HibernateActivityLo
         {
             predicate = cb.and( andList.toArray( new Predicate[ andList.size() ] ) );
         }
-        CriteriaQuery<LogEntry> where = cq.where( predicate );
+        CriteriaQuery<T> where = cq.where( predicate );
 
         if( isReverseChronological != null )
         {
@@ -200,36 +212,46 @@ public class HibernateActivityLogEntryManagerImpl implements HibernateActivityLo
     public List<LogEntry> getEntries( LogEntryQuery query )
     {
         EntityManager session = sessionFactory.createEntityManager();
-        CriteriaQuery<LogEntry> where = createFilterCriteria( session, query, query.isReverseChronological() );
+        try
+        {
+            CriteriaQuery<LogEntry> where = createFilterCriteria( session, session.getCriteriaBuilder().createQuery( LogEntry.class ),
+                                                                  query, query.isReverseChronological() );
 
-        int start = query.getStartIndex();
-        int length = query.getLength();
+            int start = query.getStartIndex();
+            int length = query.getLength();
 
-        Query q = session.createQuery( where );
-        // startIndex and length page through the filtered, ordered result.
-        q.setFirstResult( start );
-        q.setMaxResults( length );
-        List<LogEntry> entries = q.getResultList();
-        return entries;
+            Query q = session.createQuery( where );
+            // startIndex and length page through the filtered, ordered result.
+            q.setFirstResult( start );
+            q.setMaxResults( length );
+            List<LogEntry> entries = q.getResultList();
+            return entries;
+        }
+        finally
+        {
+            session.close();
+        }
     }
 
     @Override
     public int getEntryCount( LogEntryQuery query )
     {
         EntityManager session = sessionFactory.createEntityManager( );
-        // No ordering is requested, since only the restriction is reused for counting.
-        CriteriaQuery<LogEntry> where = createFilterCriteria( session, query, null );
+        try
+        {
+            // No ordering is requested; the count query takes the filter over its own root.
+            CriteriaQuery<Long> countQuery = createFilterCriteria( session, session.getCriteriaBuilder().createQuery( Long.class ), query, null );
+            countQuery.select( session.getCriteriaBuilder().count( countQuery.getRoots().iterator().next() ) );
 
-        CriteriaQuery<Long> countQuery = session.getCriteriaBuilder().createQuery( Long.class );
-        countQuery.select( session.getCriteriaBuilder().count( countQuery.from( LogEntry.class ) ) );
-        // The restriction was built against the other query's root; the count query declares its
-        // own root from the same entity.
-        countQuery.where( where.getRestriction() );
-
-        Query q = session.createQuery( countQuery );
-        long count = (long)q.getSingleResult();
-        // Narrowed to int; counts above Integer.MAX_VALUE would not fit.
-        return (int)count;
+            Query q = session.createQuery( countQuery );
+            long count = (long)q.getSingleResult();
+            // Narrowed to int; counts above Integer.MAX_VALUE would not fit.
+            return (int)count;
+        }
+        finally
+        {
+            session.close();
+        }
     }
 
     @Override
@@ -242,29 +264,37 @@ public class HibernateActivityLogEntryManagerImpl implements HibernateActivityLo
     @Override
     public List<Object[]> exportLogEntries()
     {
-        Query query = this.sessionFactory.createEntityManager().createNativeQuery( EXPORT_QUERY );
-        @SuppressWarnings("unchecked")
-        List<Object[]> resultList = query.getResultList();
-
-        if( resultList == null )
+        EntityManager session = this.sessionFactory.createEntityManager();
+        try
         {
-            return Collections.emptyList();
-        }
-        else
-        {
-            // "hh" is the 12-hour clock with no AM/PM marker, so 01:00 and 13:00 both print as 01.
-            DateFormat df = new SimpleDateFormat( "yyyy-MM-dd_hh:mm:ss" );
+            Query query = session.createNativeQuery( EXPORT_QUERY );
+            @SuppressWarnings("unchecked")
+            List<Object[]> resultList = query.getResultList();
 
-            for( Object logExport : resultList )
+            if( resultList == null )
             {
-                Object[] exportArray = (Object[])logExport;
-                // Replaces the epoch-millis columns in place with formatted strings; the cast
-                // assumes the driver returns them as Long.
-                exportArray[ 1 ] = df.format( new Date( (long)exportArray[ 1 ] ) );
-                exportArray[ 2 ] = df.format( new Date( (long)exportArray[ 2 ] ) );
+                return Collections.emptyList();
             }
+            else
+            {
+                // "HH" is the 24-hour clock, so 01:00 and 13:00 print as 01 and 13.
+                DateFormat df = new SimpleDateFormat( "yyyy-MM-dd_HH:mm:ss" );
 
-            return resultList;
+                for( Object logExport : resultList )
+                {
+                    Object[] exportArray = (Object[])logExport;
+                    // Replaces the epoch-millis columns in place with formatted strings; the cast
+                    // assumes the driver returns them as Long.
+                    exportArray[ 1 ] = df.format( new Date( (long)exportArray[ 1 ] ) );
+                    exportArray[ 2 ] = df.format( new Date( (long)exportArray[ 2 ] ) );
+                }
+
+                return resultList;
+            }
+        }
+        finally
+        {
+            session.close();
         }
     }
 
@@ -326,6 +356,7 @@ public class HibernateActivityLogEntryManagerImpl implements HibernateActivityLo
                 {
                     transaction.commit();
                 }
+                session.close();
             }
         }
     }
@@ -348,10 +379,10 @@ public class HibernateActivityLogEntryManagerImpl implements HibernateActivityLo
             {
                 logger.info( "Too many entires (" + numberOfEntries + ") removing to match line limit: " + this.activityLogEntryLimit );
 
-                // Unordered select; it relies on rows coming back in ascending ID order so that
-                // the row at offset (count - entryLimit) is the oldest one to keep. E.g. 1200 rows
-                // with a limit of 1000 gives offset 200, and IDs below that row are deleted.
-                Query lowestIdQuery = session.createNativeQuery( "select ID from LOGENTRY" );
+                // Ordered by ID, so the row at offset (count - entryLimit) is the oldest one to
+                // keep. E.g. 1200 rows with a limit of 1000 gives offset 200, and IDs below that
+                // row are deleted.
+                Query lowestIdQuery = session.createNativeQuery( "select ID from LOGENTRY order by ID" );
                 lowestIdQuery.setFirstResult( (int)numberOfEntries - this.activityLogEntryLimit );
                 lowestIdQuery.setMaxResults( 1 );
 
@@ -408,20 +439,34 @@ public class HibernateActivityLogEntryManagerImpl implements HibernateActivityLo
     public List<String> getSourceTypes()
     {
         EntityManager session = sessionFactory.createEntityManager();
-        Query query = session.createNamedQuery( "LogEntry.findAllSourceTypes" );
-        @SuppressWarnings("unchecked")
-        List<String> result = query.getResultList();
-        return result;
+        try
+        {
+            Query query = session.createNamedQuery( "LogEntry.findAllSourceTypes" );
+            @SuppressWarnings("unchecked")
+            List<String> result = query.getResultList();
+            return result;
+        }
+        finally
+        {
+            session.close();
+        }
     }
 
     @Override
     public List<String> getSourceHosts()
     {
         EntityManager session = sessionFactory.createEntityManager();
-        Query query = session.createNamedQuery( "LogEntry.findAllSourceHosts" );
+        try
+        {
+            Query query = session.createNamedQuery( "LogEntry.findAllSourceHosts" );
 
-        @SuppressWarnings("unchecked")
-        List<String> result = query.getResultList();
-        return result;
+            @SuppressWarnings("unchecked")
+            List<String> result = query.getResultList();
+            return result;
+        }
+        finally
+        {
+            session.close();
+        }
     }
 }

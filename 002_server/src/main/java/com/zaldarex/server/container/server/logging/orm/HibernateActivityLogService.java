@@ -11,6 +11,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.springframework.transaction.annotation.Transactional;
 
@@ -26,9 +27,9 @@ public class HibernateActivityLogService implements ActivityLogService, LogCSVEx
     private final HibernateActivityLogEntryManager logRecordManager;
     private DiagnosticLoggingService diagService;
     /**
-     * Counter per service instance, incremented without synchronization.
+     * Counter per service instance, incremented atomically.
      */
-    private int sequenceHint = 0;
+    private final AtomicInteger sequenceHint = new AtomicInteger();
 
     public HibernateActivityLogService( HibernateActivityLogEntryManager logRecordManager )
     {
@@ -126,7 +127,7 @@ public class HibernateActivityLogService implements ActivityLogService, LogCSVEx
             localCopy.put( "SOURCE_HOST", sourceHost );
         }
 
-        event.setSequenceHint( ++sequenceHint );
+        event.setSequenceHint( sequenceHint.incrementAndGet() );
         // The received time is the moment of forwarding, not the received argument.
         event.setReceivedTimestamp( System.currentTimeMillis() );
         if( diagService != null )

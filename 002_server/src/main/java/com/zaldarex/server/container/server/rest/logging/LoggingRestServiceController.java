@@ -52,9 +52,8 @@ public class LoggingRestServiceController {
 			final LogEventMessages.LogEventSet logEventSet = LogEventMessages.LogEventSet.parseDelimitedFrom(inputStream);
 			final List<LogEvent> newLogEvents = LogEventMessageFactory.parseMessageSet(logEventSet, timestamp);
 			final long nanoFinish = System.nanoTime();
-			// toSeconds truncates, so any receipt under one second logs as 0.0, e.g. 900 ms gives
-			// 0.
-			final double receiveTime = TimeUnit.NANOSECONDS.toSeconds(nanoFinish - nanoStart);
+			// In seconds with their fraction, e.g. 900 ms gives 0.9.
+			final double receiveTime = (nanoFinish - nanoStart) / (double) TimeUnit.SECONDS.toNanos(1);
 			internalLogger.log(Level.DEBUG, "Remote log events received. Count:%s Time:%s", newLogEvents.size(),
 			        receiveTime);
 
