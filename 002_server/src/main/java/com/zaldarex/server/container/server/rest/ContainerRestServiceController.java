@@ -246,6 +246,11 @@ public class ContainerRestServiceController {
      */
     @RequestMapping(value = "/databasedescriptors/", method = RequestMethod.POST)
     public void createOrUpdateDatabaseDescriptor(@RequestBody String body, final HttpServletResponse httpResponse) {
+        // do the permission check
+        if (!this.permissionCheckService.checkPermission(Permission.API_CREATE_DB_DESCRIPTORS, null)) {
+            throw new ForbiddenException();
+        }
+
         EObject request;
         try {
             request = this.serialisationHelper.getFromXML(body);

@@ -2,6 +2,7 @@ package com.zaldarex.server.container.server.rest;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.nio.charset.StandardCharsets;
@@ -104,6 +105,33 @@ public class ContainerRestTest {
 		custom.setUrl("jdbc:mysql://localhost/crCustom");
 		assertTrue(descriptors.addDatabaseDescriptor(custom).isSuccess());
 		assertEquals(409, post("/rest/container/databasedescriptors/", projectDetails("crCustom", mysql, "pw")).status);
+	}
+
+	@Test
+	public void withDomainSecurityOnlyApiUsersPostDatabaseDescriptors() throws Exception {
+		DomainService domainService = TestServer.bean(DomainService.class);
+		domainService.addDomain(Domain.create("crApi"));
+		AuthenticationService authService = TestServer.bean(AuthenticationService.class);
+		authService.saveCredentials("crTester", "secret");
+		authService.saveCredentials("crNobody", "secret");
+		TestServer.bean(RoleService.class).addRole(new DomainId(domainService.getDomain("crApi").getId()), authService.userExists("crTester"), Role.USER);
+		SecurityEnablementService security = TestServer.bean(SecurityEnablementService.class);
+		security.setDomainSecurityEnabled(true);
+		try {
+			String mysql = DatabaseDescriptor.Provider.MYSQL.getDriverClass();
+			String nobody = "X-Jazz-Session " + authService.authenticate("crNobody", "secret").getToken().stringValue();
+			Response refused = TestServer.request("POST", "/rest/container/databasedescriptors/", projectDetails("crRefused", mysql, "pw").getBytes(StandardCharsets.UTF_8),
+					"Content-Type", "application/xml", "Authorization", nobody);
+			assertEquals(403, refused.status);
+			assertNull(TestServer.bean(DatabaseDescriptorService.class).getDatabaseDescriptor("crRefused"));
+
+			String tester = "X-Jazz-Session " + authService.authenticate("crTester", "secret").getToken().stringValue();
+			assertEquals(200, TestServer.request("POST", "/rest/container/databasedescriptors/", projectDetails("crAllowed", mysql, "pw").getBytes(StandardCharsets.UTF_8),
+					"Content-Type", "application/xml", "Authorization", tester).status);
+			assertNotNull(TestServer.bean(DatabaseDescriptorService.class).getDatabaseDescriptor("crAllowed"));
+		} finally {
+			security.setDomainSecurityEnabled(false);
+		}
 	}
 
 	@Test
