@@ -17,6 +17,9 @@ import java.util.Collections;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
+import com.zaldarex.server.container.server.TestServer;
+import com.zaldarex.server.container.server.dbdescriptor.orm.DatabaseDescriptor;
+import com.zaldarex.server.container.server.dbdescriptor.orm.DatabaseDescriptorManager;
 import com.zaldarex.server.container.shared.action.AlterDatabaseDescriptorAction;
 import com.zaldarex.server.container.shared.action.AlterDatabaseDescriptorResult;
 import com.zaldarex.server.container.shared.action.DeleteDatabaseDescriptorAction;
@@ -86,6 +89,18 @@ public class DispatchDatabaseDescriptorsTest {
 
 		assertTrue(run(new DeleteDatabaseDescriptorAction(find(id))).isDeleted());
 		assertNull(find(id));
+	}
+
+	@Test
+	public void altersTheTypeOfADescriptor() throws Exception {
+		String name = "typed" + System.nanoTime();
+		Long id = run(new AlterDatabaseDescriptorAction(descriptor(null, name, PASSWORD))).getDescriptor().getId();
+		WireResultsDatabaseDescriptor project = new WireResultsDatabaseDescriptor(id, name, DatabaseDescriptorType.PROJECT,
+				DatabaseDriver.MYSQL, URL, USER);
+		assertTrue(run(new AlterDatabaseDescriptorAction(project)).isSuccess());
+		assertEquals(DatabaseDescriptorType.PROJECT, find(id).getType());
+		assertEquals(DatabaseDescriptor.Type.PROJECT, TestServer.bean(DatabaseDescriptorManager.class).getById(id).getType());
+		run(new DeleteDatabaseDescriptorAction(find(id)));
 	}
 
 	@Test

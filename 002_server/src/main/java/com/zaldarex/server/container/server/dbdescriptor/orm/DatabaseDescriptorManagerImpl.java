@@ -45,14 +45,18 @@ public class DatabaseDescriptorManagerImpl implements DatabaseDescriptorManager 
 		EntityTransaction tx = session.getTransaction();
 		tx.begin();
 
-		session.persist(entity);
-		// Flushing before commit makes constraint failures surface here, while the transaction is
-		// still open.
-		session.flush();
-		tx.commit();
-		// Not in a finally block: if persist, flush or commit throws, the session stays open and
-		// the transaction is never committed.
-		session.close();
+		try {
+			session.persist(entity);
+			// Flushing before commit makes constraint failures surface here, while the transaction is
+			// still open.
+			session.flush();
+			tx.commit();
+		} finally {
+			// If persist, flush or commit throws, the transaction is rolled back before the session
+			// is closed.
+			if (tx.isActive()) tx.rollback();
+			session.close();
+		}
 	}
 	
 	@Override

@@ -160,6 +160,7 @@ public class DatabaseDescriptorServiceImpl implements
 
 				if (descriptor != null) {
 					descriptor.setName(name);
+					descriptor.setType(type);
 					descriptor.setProvider(provider);
 					descriptor.setUrl(url);
 					descriptor.setUsername(username);
@@ -194,7 +195,7 @@ public class DatabaseDescriptorServiceImpl implements
 	}
 
 	@Override
-	public SaveDatabaseDescriptorResponse addDatabaseDescriptor(
+	public synchronized SaveDatabaseDescriptorResponse addDatabaseDescriptor(
 			DatabaseDescriptor descriptor) {
 		// A null descriptor to alter means any existing descriptor with the same name counts as a
 		// duplicate.
@@ -324,6 +325,11 @@ public class DatabaseDescriptorServiceImpl implements
 				} catch (SQLException e) {
 					// too bad, we tried, keep going
 				}
+			}
+			try {
+				dataSource.close();
+			} catch (SQLException e) {
+				// too bad, we tried, keep going
 			}
 		}
 

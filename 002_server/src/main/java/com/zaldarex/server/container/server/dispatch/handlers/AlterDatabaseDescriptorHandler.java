@@ -67,7 +67,7 @@ public class AlterDatabaseDescriptorHandler extends ContainerBaseHandler<AlterDa
             // The password is passed only when the client flags it as changed; otherwise null is
             // passed in its place.
             return convert(descriptorService.alterDatabaseDescriptor(descriptor, wireDescriptor.getName(), convert(wireDescriptor.getType()),
-                convert(wireDescriptor.getDriver()), wireDescriptor.getUrl(), wireDescriptor.getUsername(), (wireDescriptor.isPasswordChanged()
+                convert(wireDescriptor.getDriver()), Java5SafeIDNUtils.encodeHostWithinURI(wireDescriptor.getUrl()), wireDescriptor.getUsername(), (wireDescriptor.isPasswordChanged()
                 ? wireDescriptor.getNewPassword() : null)));
         }
 
