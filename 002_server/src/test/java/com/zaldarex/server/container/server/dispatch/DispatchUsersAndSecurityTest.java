@@ -321,6 +321,21 @@ public class DispatchUsersAndSecurityTest {
 	}
 
 	@Test
+	public void aProfileWithoutADomainFailsAndLaterProfilesAreStillSaved() throws Exception {
+		String name = newUser();
+		SecurityToken token = login(name, "pw");
+		try {
+			run(new AlterUserProfileAction(name, null, true), token);
+			fail("a profile without a default domain is not saved");
+		} catch (RuntimeException e) {
+			// expected
+		}
+		Domain domain = TestServer.bean(DomainService.class).addDomain(Domain.create("profile" + System.nanoTime())).getDomain();
+		run(new AlterUserProfileAction(name, new DomainId(domain.getId()), false), token);
+		assertEquals(domain.getId(), run(new GetUserProfileAction(name), token).getUserProfile().domain.id);
+	}
+
+	@Test
 	public void permissionsFollowTheCallersRolesAndWithDomainSecurityTheActionsDomain() throws Exception {
 		DomainService domains = TestServer.bean(DomainService.class);
 		DomainId mine = new DomainId(domains.addDomain(Domain.create("mine" + System.nanoTime())).getDomain().getId());

@@ -37,23 +37,29 @@ public class UserProfileServiceImpl implements UserProfileService
     // Lookup and write run in one transaction so an existing row is updated in place and
     // committed.
     entityManager.getTransaction().begin();
-
-    UserProfile userProfile = getUserRecord(user);
-    boolean manualUpdate = !autoUpdate;
-    if (userProfile == null)
+    try
     {
-      log.log(Level.FINER, "Could not get UserProfile for update as database not initialised. "
-        + "Will try creating a new UserProfile.");
-      // A missing row inserts a new profile. A null defaultDomain throws here before commit,
-      // leaving the transaction open.
-      entityManager.persist(new UserProfile(user, defaultDomain.id, manualUpdate));
+      UserProfile userProfile = getUserRecord(user);
+      boolean manualUpdate = !autoUpdate;
+      if (userProfile == null)
+      {
+        log.log(Level.FINER, "Could not get UserProfile for update as database not initialised. "
+          + "Will try creating a new UserProfile.");
+        // A missing row inserts a new profile. A null defaultDomain throws here before commit,
+        // and the transaction is rolled back.
+        entityManager.persist(new UserProfile(user, defaultDomain.id, manualUpdate));
+      }
+      else
+      {
+        userProfile.setDefaultDomainId(defaultDomain.id);
+        userProfile.setManualUpdate(manualUpdate);
+      }
+      entityManager.getTransaction().commit();
     }
-    else
+    finally
     {
-      userProfile.setDefaultDomainId(defaultDomain.id);
-      userProfile.setManualUpdate(manualUpdate);
+      if (entityManager.getTransaction().isActive()) entityManager.getTransaction().rollback();
     }
-    entityManager.getTransaction().commit();
   }
 
   @Override
