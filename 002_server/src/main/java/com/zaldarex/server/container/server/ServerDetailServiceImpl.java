@@ -28,32 +28,33 @@ public class ServerDetailServiceImpl implements ServerDetailService  {
 
 	@Override
 	public void setValue(String key, String value) {
-		// Both the lookup and the write run in one transaction. An exception before commit leaves
-		// it active.
+		// Both the lookup and the write run in one transaction. An exception before commit rolls
+		// it back.
 		em.getTransaction().begin();
-
-		ServerDetail serverDetail = null;
 		try {
-			serverDetail = getServerDetail(key);
-		} catch (DatabaseNotInitialisedException e) {
-			log.log(Level.FINER, "Could not get ServerDetail for update as database not initialised. Will try creating a new ServerDetail.", e);
-		}
-		// A missing key comes back as DatabaseNotInitialisedException, so the insert path runs for
-		// new keys.
-		if (serverDetail == null) {
-			em.persist(new ServerDetail(key, value));
-		} else {
-			serverDetail.setValue(value);
-		}
+			ServerDetail serverDetail = null;
+			try {
+				serverDetail = getServerDetail(key);
+			} catch (DatabaseNotInitialisedException e) {
+				log.log(Level.FINER, "Could not get ServerDetail for update as database not initialised. Will try creating a new ServerDetail.", e);
+			}
+			// A missing key comes back as null, so the insert path runs for new keys.
+			if (serverDetail == null) {
+				em.persist(new ServerDetail(key, value));
+			} else {
+				serverDetail.setValue(value);
+			}
 
-		em.getTransaction().commit();
+			em.getTransaction().commit();
+		} finally {
+			if (em.getTransaction().isActive()) em.getTransaction().rollback();
+		}
 	}
 
 	@Override
 	public String getValue(String key) throws NoDetailFoundException, DatabaseNotInitialisedException {
 		ServerDetail detail = getServerDetail(key);
-		// This branch is reached only if a null row is returned. A missing row surfaces as
-		// DatabaseNotInitialisedException.
+		// A missing row comes back as null.
 		if (detail == null) throw new NoDetailFoundException(key);
 		return detail.getValue();
 	}
@@ -89,7 +90,7 @@ public class ServerDetailServiceImpl implements ServerDetailService  {
 			ServerDetail detail = (ServerDetail) query.getSingleResult();
 			return detail;
 		} catch (NoResultException e) {
-			throw new DatabaseNotInitialisedException(e);
+			return null;
 		}
 	}
 }

@@ -2,10 +2,13 @@ package com.zaldarex.server.container.server;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import java.io.File;
 import java.io.FileReader;
+import java.io.FileWriter;
 import java.lang.management.ManagementFactory;
+import java.nio.file.Files;
 import java.util.Properties;
 
 import javax.management.ObjectName;
@@ -14,7 +17,10 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 import com.zaldarex.server.container.server.audit.orm.DatabaseSetup;
+import com.zaldarex.server.container.server.security.FileCredentialsStore;
+import com.zaldarex.server.container.server.security.util.SecurityUtils;
 import com.zaldarex.server.container.server.util.VersionUtils;
+import com.zaldarex.server.container.server.workspace.WorkspaceSetup;
 
 public class ServerStartTest {
 
@@ -42,6 +48,40 @@ public class ServerStartTest {
 		TestServer.bean(DatabaseSetup.class).init();
 		assertEquals("7", details.getValue("LOG_EXPIRY_KEY"));
 		assertEquals(release, details.getValue("SERVER_RELEASE_KEY"));
+	}
+
+	@Test
+	public void aMissingDetailIsReportedAsNotFound() throws Exception {
+		try {
+			TestServer.bean(ServerDetailService.class).getValue("NO_SUCH_KEY");
+			fail("no value is stored for the key");
+		} catch (ServerDetailService.NoDetailFoundException e) {
+			assertEquals("Could not find value for key: NO_SUCH_KEY", e.getMessage());
+		}
+	}
+
+	@Test
+	public void aDatabaseFromRelease540IsMigratedTo87() throws Exception {
+		ServerDetailService details = TestServer.bean(ServerDetailService.class);
+		details.setValue("SERVER_RELEASE_KEY", "5.4.0");
+		TestServer.bean(DatabaseSetup.class).init();
+		assertEquals(VersionUtils.getVersion().getRelease(), details.getValue("SERVER_RELEASE_KEY"));
+		// The 8.7 migration logs the domain roles it converts.
+		assertTrue(new File(TestServer.getInstallationDirectory(), "logs/" + DatabaseSetup.MigrateTo87.MIGRATION_LOG_FILE_NAME).isFile());
+	}
+
+	@Test
+	public void aWorkspaceFromBeforeTheReleaseFileHasItsStoredPasswordsConverted() throws Exception {
+		File workspace = Files.createTempDirectory("workspace").toFile();
+		Properties credentials = new Properties();
+		credentials.setProperty("olduser", SecurityUtils.getHash("olduser" + "secret"));
+		try (FileWriter writer = new FileWriter(new File(workspace, ".password"))) {
+			credentials.store(writer, null);
+		}
+		new WorkspaceSetup(workspace.getPath()).init();
+		FileCredentialsStore store = new FileCredentialsStore(new File(workspace, "security").getPath(), null);
+		store.init();
+		assertEquals("olduser", store.hasMatch("olduser", "secret"));
 	}
 
 	@Test

@@ -259,6 +259,13 @@ public class WorkspaceSetup {
     }
 
     @Override
+    protected boolean mustRun(String initialVersion) throws IOException {
+      // A workspace from before the properties file existed has no release either, but its stored
+      // credentials still need converting.
+      return super.mustRun(initialVersion) || (initialVersion == null && new File(getSecurityRoot(), ".password").exists());
+    }
+
+    @Override
     protected void migrate() throws Exception {
       File security = new File(workspace, "security");
       // This opens the credentials store under the security directory to convert stored MD5 data.

@@ -185,9 +185,9 @@ public class DatabaseSetup {
 			// Nothing runs when the stored release already equals the one from the properties
 			// file.
 			if (!databaseRelease.equals(propertiesRelease)) {
-				// Both transactions are opened before any alter and committed only after the
-				// release is stamped, so a failure part way through leaves the release unchanged
-				// and the upgrade can run again.
+				// Both transactions are opened before any alter and committed before the 8.7
+				// migration runs; the release is stamped only after that returns, so a failure
+				// part way through leaves the release unchanged and the upgrade can run again.
 				if ( databaseRelease.equals("2.0.3") || databaseRelease.startsWith("5.4.0") ) {
 					
 					EntityTransaction domainTX = domainEntityManager.getTransaction();
@@ -205,10 +205,11 @@ public class DatabaseSetup {
 					Query alterLogEntryTable  = auditEntityManager.createNativeQuery("alter table LOGENTRY alter column ID LONG AUTO_INCREMENT");
 					alterLogEntryTable.executeUpdate();
 
-					markDatabaseMigrated(propertiesRelease);
-					
 					auditTX.commit();
 					domainTX.commit();
+					
+					migrateTo87();
+					markDatabaseMigrated(propertiesRelease);
 					
 				} else if(databaseRelease.startsWith("5.5.0")) {
 					migrateTo87();
