@@ -57,7 +57,10 @@ class AuthenticationCache {
 
 	private final Timer timer;
 
+	private final long timeout;
+
 	AuthenticationCache(final long timeout) {
+		this.timeout = timeout;
 		this.cache = new ConcurrentHashMap<SecurityToken, AuthenticationEntry>();
 		this.cacheQueue = new ConcurrentLinkedQueue<AuthenticationEntry>();
 		// Daemon timer so the housekeeper does not keep the JVM alive; close cancels it.
@@ -90,11 +93,13 @@ class AuthenticationCache {
 	}
 
 	public boolean isAuthenticated(final SecurityToken token, final boolean resetTimeout) {
-		final boolean authenticated = token != null && this.cache.containsKey(token);
+		final AuthenticationEntry entry = token != null ? this.cache.get(token) : null;
+		// An entry past the timeout no longer authenticates, even before the sweep evicts it.
+		final boolean authenticated = entry != null && entry.getCreated().getTime() + this.timeout >= System.currentTimeMillis();
 		// Refreshing adds a new entry with a fresh creation time; the old queued entry later
 		// expires without affecting the map.
 		if (authenticated && resetTimeout) {
-			addNewEntry(token, this.cache.get(token).getName());
+			addNewEntry(token, entry.getName());
 		}
 		return authenticated;
 	}
@@ -112,7 +117,7 @@ class AuthenticationCache {
 	}
 
 	/**
-	 * One hour regardless of timeout, so entries can outlive the timeout by up to that period.
+	 * One hour regardless of timeout, so expired entries can stay in the map for up to that period.
 	 */
 	protected long getCacheCleardownPeriod(final long timeout) {
 		return 60 * 60 * 1000;

@@ -9,10 +9,13 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.Date;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -26,7 +29,9 @@ import com.zaldarex.server.container.server.audit.AuditService;
 import com.zaldarex.server.container.server.audit.orm.HibernateAuditEntry;
 import com.zaldarex.server.container.server.datamodel.Domain;
 import com.zaldarex.server.container.server.domains.DomainService;
+import com.zaldarex.server.container.server.security.SimpleAuthenticationService;
 import com.zaldarex.server.container.server.security.role.RoleService;
+import com.zaldarex.server.container.server.security.token.AuthenticationRecordStore;
 import com.zaldarex.server.container.server.security.util.SecurityEnablementService;
 import com.zaldarex.server.container.server.util.VersionUtils;
 import com.zaldarex.server.container.shared.action.AlterRolesAction;
@@ -153,6 +158,25 @@ public class DispatchUsersAndSecurityTest {
 	}
 
 	@Test
+	public void aSessionPastItsInactivityTimeoutIsRefused() throws Exception {
+		SecurityToken token = login("admin", "admin");
+		Object cache = field(TestServer.bean(SimpleAuthenticationService.class), "authenticationCache");
+		Date created = (Date) field(((Map<?, ?>) field(cache, "cache")).get(token), "created");
+		created.setTime(created.getTime() - 12 * 60 * 60 * 1000L - 1000);
+		try {
+			run(new GetUsersAction(), token);
+			fail("the session outlived its timeout");
+		} catch (NotAuthenticatedException expected) {
+		}
+	}
+
+	private static Object field(Object object, String name) throws Exception {
+		Field field = object.getClass().getDeclaredField(name);
+		field.setAccessible(true);
+		return field.get(object);
+	}
+
+	@Test
 	public void getUsersListsTheStoreSortedByName() throws Exception {
 		String name = newUser();
 		List<User> users = run(new GetUsersAction(), admin).getUsers();
@@ -243,6 +267,13 @@ public class DispatchUsersAndSecurityTest {
 			fail("a token was made for an unknown user");
 		} catch (ServerSideException expected) {
 		}
+	}
+
+	@Test
+	public void aTokenThatNeverExpiresKeepsItsExpiryWhenAUserActionRenewsIt() throws Exception {
+		AuthenticationRecord record = run(new CreateSecurityTokenAction(user("admin"), "forever"), admin).getRecord();
+		run(new GetUsersAction(), record.token);
+		assertEquals(Long.MAX_VALUE, TestServer.bean(AuthenticationRecordStore.class).getAuthenticationRecord(record.token).expiry);
 	}
 
 	private static boolean containsToken(GetSecurityTokensResult result, SecurityToken token) {

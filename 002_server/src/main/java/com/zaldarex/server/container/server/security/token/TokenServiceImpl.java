@@ -58,8 +58,8 @@ public class TokenServiceImpl implements TokenService {
 		if(authenticationRecord != null) {
 			// Renewing rewrites the record with expiry now plus the interval, e.g. 1800000 ms
 			// gives a half-hour window from this call; this replaces any longer original expiry,
-			// including FOREVER.
-			if(resetTimeout) {
+			// except FOREVER, which is kept.
+			if(resetTimeout && authenticationRecord.expiry != FOREVER) {
 				tokenStore.storeToken(authenticationRecord.token, authenticationRecord.userId.name,
 						System.currentTimeMillis() + getTokenExpiryInterval(), authenticationRecord.description);
 			}
