@@ -316,13 +316,13 @@ public class AuthorizationServiceController {
 	private Map<String, String> formToMap(String formText) {
 		Map<String, String> decodedParams = new LinkedHashMap<String, String>();
 		try {
-			// Each pair is split on every '='; a pair without '=' throws on index 1, and the map
-			// built up to that point is returned.
+			// Each pair is split on every '='; a pair without '=' is read as a name with an empty
+			// value.
 			String params[] = formText.split("&");
 			for (String param : params) {
 				String nameAndValue[] = param.split("=");
 				String decodedName = URLDecoder.decode(nameAndValue[0], "UTF-8");
-				String decodedValue = URLDecoder.decode(nameAndValue[1], "UTF-8");
+				String decodedValue = nameAndValue.length > 1 ? URLDecoder.decode(nameAndValue[1], "UTF-8") : "";
 				// Pairs with an empty name are skipped; for a repeated name the later value wins.
 				if (decodedName.length() > 0)
 					decodedParams.put(decodedName, decodedValue);

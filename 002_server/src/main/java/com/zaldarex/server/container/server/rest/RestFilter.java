@@ -83,7 +83,7 @@ public class RestFilter implements Filter {
 					String authHeader = httpRequest.getHeader("Authorization");
 	
 					if (authHeader != null && authHeader.startsWith("X-Jazz-Session")) {
-						String authKey = authHeader.substring("X-Jazz-Session".length() + 1);
+						String authKey = authHeader.substring("X-Jazz-Session".length());
 						authKey = authKey.trim();
 						if (authKey.isEmpty()) {
 							logger.warning("Security is enabled but an empty security token was supplied from " + req.getRemoteAddr());

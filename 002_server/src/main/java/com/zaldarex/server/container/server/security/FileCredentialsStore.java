@@ -129,7 +129,7 @@ public final class FileCredentialsStore implements CredentialsStore {
     }
 
     @Override
-    public String hasMatch(final String username, final String password) {
+    public synchronized String hasMatch(final String username, final String password) {
 
         final String storedHash = getPasswordHash(username);
         if (storedHash == null) {
@@ -202,8 +202,11 @@ public final class FileCredentialsStore implements CredentialsStore {
     private Properties loadPropertiesFromFile(final File file, final Properties properties) {
         try {
             final Reader fileReader = new InputStreamReader(new FileInputStream(file), "UTF-8");
-            properties.load(fileReader);
-            fileReader.close();
+            try {
+                properties.load(fileReader);
+            } finally {
+                fileReader.close();
+            }
             return properties;
         } catch(final Exception e) {
             throw new RuntimeException(e);
@@ -213,8 +216,11 @@ public final class FileCredentialsStore implements CredentialsStore {
     private final void savePropertiesToFile(final File file, final Properties properties) {
         try {
             final Writer writer = new OutputStreamWriter(new FileOutputStream(file), "UTF-8");
-            properties.store(writer, "RTCP");
-            writer.close();
+            try {
+                properties.store(writer, "RTCP");
+            } finally {
+                writer.close();
+            }
         } catch (final IOException e) {
             throw new RuntimeException(e);
         }

@@ -47,23 +47,27 @@ public class GenericLDAPAuthenticator extends BaseLDAPAuthenticator implements G
 			
 			NamingEnumeration<SearchResult> answer = ctx.search(getSearchBase(), searchFilter, searchCtls);
 
-			while (answer.hasMoreElements()) {
-				SearchResult sr = answer.next();
-				String dn = sr.getNameInNamespace();
-				Attributes attrs = sr.getAttributes();
+			try {
+				while (answer.hasMoreElements()) {
+					SearchResult sr = answer.next();
+					String dn = sr.getNameInNamespace();
+					Attributes attrs = sr.getAttributes();
 				
-				if (attrs != null) {
-					NamingEnumeration<? extends Attribute> ne = attrs.getAll();
-					while (ne.hasMore()) {
-						Attribute attr = ne.next();
-						// Every returned attribute value is added; only getGroupIdentifier() is
-						// requested, so these are group names.
-						groups.add(attr.get().toString());
+					if (attrs != null) {
+						NamingEnumeration<? extends Attribute> ne = attrs.getAll();
+						while (ne.hasMore()) {
+							Attribute attr = ne.next();
+							// Every returned attribute value is added; only getGroupIdentifier() is
+							// requested, so these are group names.
+							groups.add(attr.get().toString());
+						}
+						ne.close();
 					}
-					ne.close();
+					// Also adds the groups enclosing this group's entry, following the DN upwards.
+					addParentGroup(dn, groups, allGroups, parser);
 				}
-				// Also adds the groups enclosing this group's entry, following the DN upwards.
-				addParentGroup(dn, groups, allGroups, parser);
+			} finally {
+				answer.close();
 			}
 			
 			return groups;			

@@ -291,7 +291,7 @@ public class SecurityUtils {
         }
 
         try {
-            MessageDigest algorithm = MessageDigest.getInstance("SHA256");
+            MessageDigest algorithm = MessageDigest.getInstance("SHA-256");
             algorithm.reset();
             if (salt != null) {
                 algorithm.update(salt);
