@@ -240,12 +240,13 @@ public class DomainMap<E> {
 
 	public E remove(Domain templateDomain, Environment templateEnvironment) {
 
-		final Domain domain = resolveDomain(templateDomain);
+		final Pair<Domain, Environment> pair = resolveDomainAndEnvironment(templateDomain, templateEnvironment);
+		final Domain domain = pair.getFirst();
 
 		if (domain == null) {
 			return null;
 		}
-		final Environment environment = resolveDomainAndEnvironment(domain, templateEnvironment).getSecond();
+		final Environment environment = pair.getSecond();
 		if (environment == null) {
 			return null;
 		}
