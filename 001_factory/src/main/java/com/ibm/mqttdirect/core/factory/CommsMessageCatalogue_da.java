@@ -5,7 +5,7 @@ package com.ibm.mqttdirect.core.factory;
  * read through getContents. The class holds no state beyond this table and cannot be instantiated.
  */
 public class CommsMessageCatalogue_da {
-	private static final String[][] catalogue = new String[][] { { "0", "FMBD" }, { "100", "Styring af kommunikationssubsystem er oprettet" },
+	private static final String[][] catalogue = { { "0", "FMBD" }, { "100", "Styring af kommunikationssubsystem er oprettet" },
 			{ "101", "Afsender er oprettet og startet" }, { "102", "Protokolstakken {0} er initialiseret." },
 			{ "103", "Protokolstakken {0} er startet: {1}" }, { "104", "Kommunikationsstyring: afbryder." },
 			{ "105", "NIO-kanalstyring er oprettet og startet" }, { "106", "Afsender er stoppet" }, { "200", "Sammenfaldende protokolstakdefinition: {0}" },

@@ -16,8 +16,8 @@ public class CommsMessageCatalogue_de {
      * meaning the same thing here as in any other language table, since callers select by id, not
      * by text.
      */
-    private static final java.lang.String[][] catalogue =
-    { new String[] { "0", "FMBD" },
+    private static final String[][] catalogue =
+    { { "0", "FMBD" },
         {"100" ,"Der Communication Subsystem Manager wurde erstellt."},
         {"101" ,"Der Dispatcher wurde erstellt und gestartet."},
         {"102" ,"Der Protokoll-Stack {0} wurde initialisiert."},
