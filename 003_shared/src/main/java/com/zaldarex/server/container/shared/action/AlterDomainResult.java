@@ -48,7 +48,7 @@ public class AlterDomainResult implements Result {
         return databaseDetailsInUse;
     }
 
-    public void setDatabaseDetailsInUse(boolean databaseDetailsOverride) {
-        this.databaseDetailsInUse = databaseDetailsOverride;
+    public void setDatabaseDetailsInUse(boolean databaseDetailsInUse) {
+        this.databaseDetailsInUse = databaseDetailsInUse;
     }
 }

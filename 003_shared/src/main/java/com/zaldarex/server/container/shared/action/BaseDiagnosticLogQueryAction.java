@@ -37,8 +37,8 @@ public abstract class BaseDiagnosticLogQueryAction<R extends Result> extends Bas
         return selectedFilterValues.get(diagnosticLogField);
     }
 
-    public void putSelectedFilterValues(WireDiagnosticLogField activityLogField, List<String> values) {
-        selectedFilterValues.put(activityLogField, values);
+    public void putSelectedFilterValues(WireDiagnosticLogField diagnosticLogField, List<String> values) {
+        selectedFilterValues.put(diagnosticLogField, values);
     }
 
     public Map<WireDiagnosticLogField, List<String>> getSelectedFilterValues() {
