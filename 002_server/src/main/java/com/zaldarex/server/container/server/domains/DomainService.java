@@ -130,13 +130,13 @@ public interface DomainService {
   /**
    * Updates the domain name if it has changed, and its database connection details.
    * 
-   * @param oldDomain
-   * @param previousDomainName
-   * @param newDomainName
-   * @param jdbcDetails
+   * @param domainToAlter
+   * @param name
+   * @param description
+   * @param databaseDetails
    */
-  SaveDomainResponse alterDomain(Domain oldDomain, String previousDomainName,
-      String newDomainName, DatabaseDetails jdbcDetails);
+  SaveDomainResponse alterDomain(Domain domainToAlter, String name,
+      String description, DatabaseDetails databaseDetails);
 
   /**
    * Updates the properties for an environment.
