@@ -15,10 +15,10 @@ public class AbstractSaveDomainResponse implements SaveDomainResponse {
   private final Domain domain;
   private final List<String> messages;
 
-  public AbstractSaveDomainResponse(boolean success, boolean domainDetailsInUse, Domain domain,
+  public AbstractSaveDomainResponse(boolean success, boolean databaseDetailsInUse, Domain domain,
       String... messages) {
     this.success = success;
-    this.databaseDetailsInUse = domainDetailsInUse;
+    this.databaseDetailsInUse = databaseDetailsInUse;
     // Arrays.asList keeps the varargs array as its backing store, so the list is fixed-size; add
     // or remove through getMessages throws. With no messages it is empty, never null.
     this.messages = Arrays.asList(messages);

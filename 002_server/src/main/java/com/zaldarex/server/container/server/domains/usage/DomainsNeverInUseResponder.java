@@ -13,7 +13,7 @@ public class DomainsNeverInUseResponder implements DomainInUseResponder {
     }
 
     @Override
-    public DomainInUseResponse isDomainInUse(final Domain databaseDescriptor) {
+    public DomainInUseResponse isDomainInUse(final Domain domain) {
         // Ignores its argument, so a null domain is also accepted.
         return DomainNotInUseResponse.INSTANCE;
     }
