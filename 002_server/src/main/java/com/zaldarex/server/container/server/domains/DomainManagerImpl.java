@@ -73,11 +73,11 @@ public class DomainManagerImpl implements DomainManager {
         session.persist(domain);
         return new DomainWasSavedResponse(domain);
       } else if (dbDomain instanceof Domain) {
-        Domain dbDomain2 = (Domain) dbDomain;
+        Domain storedDomain = (Domain) dbDomain;
         // The stored copy is changed while managed, so the commit in finally writes it; the
         // response returns the stored copy, not the argument.
-        dbDomain2.updateFrom(domain);
-        return new DomainWasSavedResponse(dbDomain2);
+        storedDomain.updateFrom(domain);
+        return new DomainWasSavedResponse(storedDomain);
       } else {
         logger.severe("bad object in database of class: " + dbDomain.getClass().getName());
         return new DomainNotSavedResponse();
