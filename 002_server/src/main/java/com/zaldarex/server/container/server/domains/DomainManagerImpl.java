@@ -49,7 +49,7 @@ public class DomainManagerImpl implements DomainManager {
     tx.begin();
     try {
       Query query = session.createQuery("SELECT d FROM Domain d");
-      objects = (List) query.getResultList();
+      objects = query.getResultList();
     } finally {
       tx.commit();
       session.close();
