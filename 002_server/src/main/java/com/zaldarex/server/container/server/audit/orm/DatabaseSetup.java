@@ -5,6 +5,7 @@ import com.zaldarex.server.container.server.audit.AuditService;
 import com.zaldarex.server.container.server.audit.LoggerName;
 import com.zaldarex.server.container.server.datamodel.Domain;
 import com.zaldarex.server.container.server.domains.DomainManagerImpl;
+import com.zaldarex.server.container.server.orm.ServerDetail;
 import com.zaldarex.server.container.server.security.CredentialsStore;
 import com.zaldarex.server.container.server.security.CredentialsStoreFactory;
 import com.zaldarex.server.container.server.security.role.JpaRoleManagerImpl;
@@ -136,7 +137,7 @@ public class DatabaseSetup {
 	public void init() {
 
 		try {
-			String databaseRelease = serverDetailService.getValue("SERVER_RELEASE_KEY");
+			String databaseRelease = serverDetailService.getValue(ServerDetail.SERVER_RELEASE_KEY);
 			if (databaseRelease == null) {
 				logger.severe("RTCP release from database is corrupt, so cannot ensure database has correct schema.");
 			} else {
@@ -157,7 +158,7 @@ public class DatabaseSetup {
 		try {
 			String release = getReleaseFromPropertiesFile();
 			logger.info("No RTCP release found in database - assume database is being created. Setting release to " + release);
-			serverDetailService.setValue("SERVER_RELEASE_KEY", release);
+			serverDetailService.setValue(ServerDetail.SERVER_RELEASE_KEY, release);
 		} catch (IOException e) {
 			logger.severe("No RTCP release found in database (assuming new database), but release not available through properties to initialise it."
 					+ " Cannot ensure initialisation of database is safe for future migration.");
@@ -169,12 +170,12 @@ public class DatabaseSetup {
 		try {
 			// Any detail lookup failure is treated as a missing value and replaced by the default
 			// of "3".
-			expiry = serverDetailService.getValue("LOG_EXPIRY_KEY");
+			expiry = serverDetailService.getValue(ServerDetail.LOG_EXPIRY_KEY);
 		} catch(ServerDetailService.ServerDetailException ex) {
 			// If we can't find it then we'll set the default value. 
 		}	
 		if (expiry == null) {
-			serverDetailService.setValue("LOG_EXPIRY_KEY", "3");
+			serverDetailService.setValue(ServerDetail.LOG_EXPIRY_KEY, ServerDetail.DEFAULT_LOG_EXPIRY_VALUE);
 		}
 		
 	}
@@ -248,7 +249,7 @@ public class DatabaseSetup {
 	}
 
 	private void markDatabaseMigrated(String releaseVersion) {
-		serverDetailService.setValue("SERVER_RELEASE_KEY", releaseVersion);
+		serverDetailService.setValue(ServerDetail.SERVER_RELEASE_KEY, releaseVersion);
 		logger.info("Migrated workspace database to version " + releaseVersion);
 	}
 
