@@ -38,13 +38,13 @@ public class HibernateAuditService implements AuditService {
 	private AuditService metaAuditService;
 
 	public HibernateAuditService(LoggerName loggerName, ContextService contextService,
-			TimestampService timestampServiceMock,
+			TimestampService timestampService,
 			HibernateAuditEntryManager logRecordManager) {
 		this.loggerName = loggerName;
 		this.contextService = contextService;
 		// Timestamps come from the injected service rather than the system clock, so tests can
 		// control millis.
-		this.timestampService = timestampServiceMock;
+		this.timestampService = timestampService;
 		this.logRecordManager = logRecordManager;
 	}
 
