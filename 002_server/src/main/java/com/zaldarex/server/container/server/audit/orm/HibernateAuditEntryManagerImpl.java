@@ -55,15 +55,15 @@ public class HibernateAuditEntryManagerImpl implements HibernateAuditEntryManage
         CriteriaBuilder cb = factory.getCriteriaBuilder();
         Root<HibernateAuditEntry> root = cq.from(HibernateAuditEntry.class);
 
-        Predicate gtStartTime = cb.ge(root.get(HibernateAuditEntry_.millis),
+        Predicate geStartTime = cb.ge(root.get(HibernateAuditEntry_.millis),
                 startTimestamp);
         List<Predicate> andList = new ArrayList<Predicate>();
-        andList.add(gtStartTime);
+        andList.add(geStartTime);
 
         if (query.hasEndTimestamp()) {
             long endTimestamp = query.getEndTimestamp();
-            Predicate leStartTime = cb.le(root.get(HibernateAuditEntry_.millis), endTimestamp);
-            andList.add(leStartTime);
+            Predicate leEndTime = cb.le(root.get(HibernateAuditEntry_.millis), endTimestamp);
+            andList.add(leEndTime);
         }
         if (!actions.isEmpty()) {
             Path<String> action = root.get(HibernateAuditEntry_.action);
