@@ -89,8 +89,7 @@ public class HibernateAuditEntryManagerImpl implements HibernateAuditEntryManage
         } else {
             predicate = cb.and(andList.toArray(new Predicate[andList.size()]));
         }
-        CriteriaQuery<T> where = cq.where(predicate);
-        return where;
+        return cq.where(predicate);
     }
 
     @Override
