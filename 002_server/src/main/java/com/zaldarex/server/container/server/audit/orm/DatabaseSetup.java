@@ -325,8 +325,8 @@ public class DatabaseSetup {
 			Query alterDomainTable = domainEntityManager.createNativeQuery("alter table DOMAIN alter column DATABASEURL varchar(512)");
 			alterDomainTable.executeUpdate();
 			
-			Query alterDomainDescriptorTable = domainEntityManager.createNativeQuery("alter table DATABASEDESCRIPTOR alter column URL varchar(512)");
-			alterDomainDescriptorTable.executeUpdate();
+			Query alterDatabaseDescriptorTable = domainEntityManager.createNativeQuery("alter table DATABASEDESCRIPTOR alter column URL varchar(512)");
+			alterDatabaseDescriptorTable.executeUpdate();
 			
 			domainTX.commit();
 		}
