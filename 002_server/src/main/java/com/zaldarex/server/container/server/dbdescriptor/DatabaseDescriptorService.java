@@ -18,11 +18,11 @@ public interface DatabaseDescriptorService {
      * The first argument is the existing descriptor; the other arguments are the new values, and
      * the returned response reports any validation failure.
      */
-    SaveDatabaseDescriptorResponse alterDatabaseDescriptor(DatabaseDescriptor database,
+    SaveDatabaseDescriptorResponse alterDatabaseDescriptor(DatabaseDescriptor descriptorToAlter,
                                                                                 String name, DatabaseDescriptor.Type type, DatabaseDescriptor.Provider
                                                                                         provider, String url, String username, String password);
 
-    SaveDatabaseDescriptorResponse addDatabaseDescriptor(DatabaseDescriptor attributes);
+    SaveDatabaseDescriptorResponse addDatabaseDescriptor(DatabaseDescriptor descriptor);
 
     /**
      *
@@ -33,5 +33,5 @@ public interface DatabaseDescriptorService {
     /**
      * Takes the provider as a String, whereas alter takes the Provider type.
      */
-    String testDatabaseConnection(String provider, String url, String username, String password);
+    String testDatabaseConnection(String driverClass, String url, String username, String password);
 }

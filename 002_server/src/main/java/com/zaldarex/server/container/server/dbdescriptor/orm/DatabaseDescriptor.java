@@ -198,16 +198,16 @@ public class DatabaseDescriptor implements PersistenceCapable {
             }
     }
     
-    public void updateFrom(DatabaseDescriptor dds) {
-            this.setName(dds.getName());
-            this.setType(dds.getType());
-            this.setProvider(dds.getProvider());
-            this.setUrl(dds.getUrl());
-            this.setUsername(dds.getUsername());
+    public void updateFrom(DatabaseDescriptor other) {
+            this.setName(other.getName());
+            this.setType(other.getType());
+            this.setProvider(other.getProvider());
+            this.setUrl(other.getUrl());
+            this.setUsername(other.getUsername());
             
             //A null encrypted password leaves the current one unchanged
-            if (dds.getEncryptedPassword() != null) {
-                    this.setEncryptedPassword(dds.getEncryptedPassword());
+            if (other.getEncryptedPassword() != null) {
+                    this.setEncryptedPassword(other.getEncryptedPassword());
             }
     }
 

@@ -5,9 +5,9 @@ import com.zaldarex.server.container.server.orm.EntityManager;
 
 public interface DatabaseDescriptorManager extends EntityManager<DatabaseDescriptor> {
 
-	SaveDatabaseDescriptorResponse saveOrUpdate(DatabaseDescriptor dd);
+	SaveDatabaseDescriptorResponse saveOrUpdate(DatabaseDescriptor descriptor);
 
-	boolean delete(DatabaseDescriptor... entities);
+	boolean delete(DatabaseDescriptor... descriptors);
 
 	DatabaseDescriptor getById(Long id);
 

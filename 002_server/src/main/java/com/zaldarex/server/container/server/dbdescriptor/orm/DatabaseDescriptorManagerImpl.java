@@ -172,11 +172,11 @@ public class DatabaseDescriptorManagerImpl implements DatabaseDescriptorManager 
 		
 		// try to extract database descriptor from db (if it exists)
 		try {
-			Object obj = session.find(DatabaseDescriptor.class, id);
+			Object dbDescriptor = session.find(DatabaseDescriptor.class, id);
 			// find returns null for an unknown id, and null is not an instance of any type, so
 			// this also covers the not-found case.
-			if(obj instanceof DatabaseDescriptor) {
-				return (DatabaseDescriptor) obj;
+			if(dbDescriptor instanceof DatabaseDescriptor) {
+				return (DatabaseDescriptor) dbDescriptor;
 			} else {
 				logger.fine("failed to find database descriptor for id: " + id);
 				return null;
