@@ -158,8 +158,8 @@ public class DomainMap<E> {
 		if (environment == null) {
 			// Under AUTO_CREATE_ENVIRONMENTS a missing environment reads as null instead of
 			// throwing, matching put's ability to create it later.
-			final boolean throwEnvironmentNotFoudException = (environment == null) && !config.contains(Config.AUTO_CREATE_ENVIRONMENTS);
-			if (throwEnvironmentNotFoudException) {
+			final boolean throwEnvironmentNotFoundException = (environment == null) && !config.contains(Config.AUTO_CREATE_ENVIRONMENTS);
+			if (throwEnvironmentNotFoundException) {
 				throw new EnvironmentNotFoundException(templateEnvironment);
 			}
 			return null;
