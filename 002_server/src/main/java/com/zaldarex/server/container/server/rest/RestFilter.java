@@ -170,9 +170,9 @@ public class RestFilter implements Filter {
 	public void init(FilterConfig config) throws ServletException {
 		final ApplicationContextProvider contextProvider = ApplicationContextProvider.getProvider();
 		ApplicationContext context = contextProvider.getApplicationContext();
-		contextService = (ContextService)context.getBean("contextService", ContextService.class);
-		authService = (AuthenticationService)context.getBean("authenticationService", AuthenticationService.class);
-		securityEnablementService = (SecurityEnablementService)context.getBean("securityEnablementService", SecurityEnablementService.class);
+		contextService = context.getBean("contextService", ContextService.class);
+		authService = context.getBean("authenticationService", AuthenticationService.class);
+		securityEnablementService = context.getBean("securityEnablementService", SecurityEnablementService.class);
 	}
 
 	@Override
