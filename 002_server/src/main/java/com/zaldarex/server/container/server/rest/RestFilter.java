@@ -116,7 +116,7 @@ public class RestFilter implements Filter {
 				ProtocolVersion protocolVersion = getProtocolVersion(httpRequest);
 				String clientVersion = getClientVersion(httpRequest);
 				if (protocolVersion == null) {
-					sendTextResponse(res, 400, "Rational Test Control Panel version is not compatible");
+					sendTextResponse(res, HttpStatus.BAD_REQUEST.value(), "Rational Test Control Panel version is not compatible");
 				} else {
 					contextService.setRestContext(new RestContext(protocolVersion, clientVersion));
 					chain.doFilter(httpRequest, res);
