@@ -139,8 +139,8 @@ public class HibernateActivityLogEntryManagerImpl implements HibernateActivityLo
         if( query.hasEndTimestamp() )
         {
             long endTimestamp = query.getEndTimestamp();
-            Predicate leStartTime = cb.le( root.get( LogEntry_.created ), endTimestamp );
-            andList.add( leStartTime );
+            Predicate leEndTime = cb.le( root.get( LogEntry_.created ), endTimestamp );
+            andList.add( leEndTime );
         }
         if( !levels.isEmpty() )
         {
