@@ -32,14 +32,14 @@ public class PrimitiveLongStack
     topOfStack = -1;
   }
 
-  public PrimitiveLongStack(PrimitiveLongStack start)
+  public PrimitiveLongStack(PrimitiveLongStack source)
   {
     // Sizes the copy to exactly the source depth, so a copy of depth 3 gets capacity 3 and grows
     // on the next push.
-    this(start.topOfStack == -1 ? DEFAULT_CAPACITY : start.topOfStack + 1);
-    for (int k = 0; k <= start.topOfStack; k++)
-      theArray[k] = start.theArray[k];
-    topOfStack = start.topOfStack;
+    this(source.topOfStack == -1 ? DEFAULT_CAPACITY : source.topOfStack + 1);
+    for (int k = 0; k <= source.topOfStack; k++)
+      theArray[k] = source.theArray[k];
+    topOfStack = source.topOfStack;
   }
 
   /**
