@@ -86,9 +86,9 @@ public class DiagnosticLoggingServiceImpl implements DiagnosticLoggingService, L
 		// Evicts the oldest events first so the set stays within the cap, e.g. 49,990 stored plus
 		// 20 new removes the 10 first entries. A batch larger than the cap alone would exhaust the
 		// set and throw on first().
-		int newMaximum = logEvents.size() + events.size();
-		if(newMaximum > LOG_MAXIMUM_SIZE) {
-			int toRemove = newMaximum - LOG_MAXIMUM_SIZE;
+		int newSize = logEvents.size() + events.size();
+		if(newSize > LOG_MAXIMUM_SIZE) {
+			int toRemove = newSize - LOG_MAXIMUM_SIZE;
 			for(int i = 0; i < toRemove; i++) {
 				logEvents.remove(logEvents.first());
 			}
