@@ -116,7 +116,7 @@ public class RestFilter implements Filter {
 				ProtocolVersion protocolVersion = getProtocolVersion(httpRequest);
 				String clientVersion = getClientVersion(httpRequest);
 				if (protocolVersion == null) {
-					sendTextResponse(res, 400, "Rational Test Control Panel version is not compatible");
+					sendTextResponse(res, HttpStatus.BAD_REQUEST.value(), "Rational Test Control Panel version is not compatible");
 				} else {
 					contextService.setRestContext(new RestContext(protocolVersion, clientVersion));
 					chain.doFilter(httpRequest, res);
@@ -170,9 +170,9 @@ public class RestFilter implements Filter {
 	public void init(FilterConfig config) throws ServletException {
 		final ApplicationContextProvider contextProvider = ApplicationContextProvider.getProvider();
 		ApplicationContext context = contextProvider.getApplicationContext();
-		contextService = (ContextService)context.getBean("contextService", ContextService.class);
-		authService = (AuthenticationService)context.getBean("authenticationService", AuthenticationService.class);
-		securityEnablementService = (SecurityEnablementService)context.getBean("securityEnablementService", SecurityEnablementService.class);
+		contextService = context.getBean("contextService", ContextService.class);
+		authService = context.getBean("authenticationService", AuthenticationService.class);
+		securityEnablementService = context.getBean("securityEnablementService", SecurityEnablementService.class);
 	}
 
 	@Override
