@@ -1,6 +1,7 @@
 package com.zaldarex.server.container.server.logging.orm;
 
 import com.zaldarex.server.container.server.ServerDetailService;
+import com.zaldarex.server.container.server.orm.ServerDetail;
 import com.zaldarex.vie.comms.logger.Logger.LogEvent;
 import com.ibm.icu.text.MessageFormat;
 
@@ -302,7 +303,7 @@ public class HibernateActivityLogEntryManagerImpl implements HibernateActivityLo
     public void setLogExpiry( int daysToKeep )
     {
         // The setting is stored first, then an immediate purge applies it.
-        this.serverDetailService.setValue( "LOG_EXPIRY_KEY", String.valueOf( daysToKeep ) );
+        this.serverDetailService.setValue( ServerDetail.LOG_EXPIRY_KEY, String.valueOf( daysToKeep ) );
         purge( daysToKeep );
     }
 
@@ -310,7 +311,7 @@ public class HibernateActivityLogEntryManagerImpl implements HibernateActivityLo
     public int getLogExpiry()
     {
         // Defaults to keeping 3 days when no setting is stored.
-        String expiryString = serverDetailService.getValue( "LOG_EXPIRY_KEY", "3" );
+        String expiryString = serverDetailService.getValue( ServerDetail.LOG_EXPIRY_KEY, ServerDetail.DEFAULT_LOG_EXPIRY_VALUE );
         return Integer.parseInt( expiryString );
     }
 

@@ -110,7 +110,7 @@ public class HibernateActivityLogService implements ActivityLogService, LogCSVEx
         {
             localCopy.putAll( contextProperties );
         }
-        localCopy.put( "ACTIVITY_LEVEL", level );
+        localCopy.put( DiagnosticLoggingService.ACTIVITY_LEVEL, level );
         LogEvent event = new LogEvent( "Activity Log", Level.ACTIVITY, message, localCopy, created );
         if( sourceId != null && !sourceId.isEmpty() )
         {
@@ -120,11 +120,11 @@ public class HibernateActivityLogService implements ActivityLogService, LogCSVEx
         {
             // The event already holds localCopy, and these puts happen after construction; whether
             // the event sees them depends on LogEvent keeping the map reference.
-            localCopy.put( "SOURCE_TYPE", sourceType );
+            localCopy.put( DiagnosticLoggingService.SOURCE_TYPE, sourceType );
         }
         if( sourceHost != null && !sourceHost.isEmpty() )
         {
-            localCopy.put( "SOURCE_HOST", sourceHost );
+            localCopy.put( DiagnosticLoggingService.SOURCE_HOST, sourceHost );
         }
 
         event.setSequenceHint( sequenceHint.incrementAndGet() );
