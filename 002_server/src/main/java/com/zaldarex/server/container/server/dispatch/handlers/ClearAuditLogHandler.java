@@ -25,7 +25,7 @@ public class ClearAuditLogHandler extends ContainerBaseHandler<ClearAuditLogActi
     }
 
     @Override
-    public ClearAuditLogResult execute(ClearAuditLogAction action, ExecutionContext arg1) throws DispatchException {
+    public ClearAuditLogResult execute(ClearAuditLogAction action, ExecutionContext context) throws DispatchException {
         PermissionsService permissionService = permissionServiceFactory.getPermissionService(action);
         boolean canClearAuditLog = permissionService.isPermissioned(Permission.AUDIT_LOG_CLEAR);
         if (canClearAuditLog) {

@@ -28,7 +28,7 @@ public class CreateDomainHandler extends ContainerBaseHandler<CreateDomainAction
     }
 
     @Override
-    public CreateDomainResult execute(CreateDomainAction action, ExecutionContext arg1) throws DispatchException {
+    public CreateDomainResult execute(CreateDomainAction action, ExecutionContext context) throws DispatchException {
         String domainName = action.getDomainName();
         // check permission is with user to create a domain
         PermissionsService permissionService = permissionServiceFactory.getPermissionService(action);
