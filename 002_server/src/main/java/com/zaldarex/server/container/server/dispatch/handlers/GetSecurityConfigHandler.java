@@ -23,9 +23,9 @@ public class GetSecurityConfigHandler extends
   private final PermissionsServiceFactory permissionServiceFactory;
   private final SecurityEnablementService securityEnablementService;
 
-  public GetSecurityConfigHandler(PermissionsServiceFactory securityServiceFactory,
+  public GetSecurityConfigHandler(PermissionsServiceFactory permissionServiceFactory,
       SecurityEnablementService securityEnablementService) {
-    this.permissionServiceFactory = securityServiceFactory;
+    this.permissionServiceFactory = permissionServiceFactory;
     this.securityEnablementService = securityEnablementService;
   }
 

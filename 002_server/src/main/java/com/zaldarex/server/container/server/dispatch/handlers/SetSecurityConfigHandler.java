@@ -28,10 +28,10 @@ public class SetSecurityConfigHandler extends ContainerBaseHandler<SetSecurityCo
 
   private static final NLSResources nlsResources = NLSResources.getInstance();
 
-  public SetSecurityConfigHandler(PermissionsServiceFactory securityServiceFactory,
+  public SetSecurityConfigHandler(PermissionsServiceFactory permissionServiceFactory,
       SecurityEnablementService securityEnablementService, AuthenticationService authenticationService) {
 
-    this.permissionServiceFactory = securityServiceFactory;
+    this.permissionServiceFactory = permissionServiceFactory;
     this.securityEnablementService = securityEnablementService;
     this.authenticationService = authenticationService;
 
