@@ -73,8 +73,8 @@ public class AlterDomainHandler extends ContainerBaseHandler<AlterDomainAction, 
             result.setDatabaseDetailsInUse(response.isDatabaseDetailsInUse());
 
             // decode the URL host only in the returned details, for display
-            DomainDetails dd = result.getDomain();
-            dd.databaseUrl = Java5SafeIDNUtils.decodeHostWithinURI(dd.databaseUrl);
+            DomainDetails domainDetails = result.getDomain();
+            domainDetails.databaseUrl = Java5SafeIDNUtils.decodeHostWithinURI(domainDetails.databaseUrl);
         } else {
             result.setDomainNotAltered(response.getMessages());
         }

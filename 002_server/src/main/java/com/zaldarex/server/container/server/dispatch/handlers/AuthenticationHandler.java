@@ -28,13 +28,13 @@ public class AuthenticationHandler extends ContainerBaseHandler<AuthenticationAc
 
     @Override
     public AuthenticationResult execute(AuthenticationAction action, ExecutionContext context) throws DispatchException {
-        AuthenticationResponse authenticated = authenticationService.authenticate(action.getUsername(), action.getPassword());
+        AuthenticationResponse response = authenticationService.authenticate(action.getUsername(), action.getPassword());
 
-        User user = authenticated.getUser();
+        User user = response.getUser();
         // The response's user is dereferenced even when authentication fails, so the service must
         // supply a user in that case as well.
-        return new AuthenticationResult(authenticated.isAuthenticated(), user, userProfileService.getUserProfile(user.getName()),
-            authenticated.getToken(), authenticationService.getSessionInactiveTimeout());
+        return new AuthenticationResult(response.isAuthenticated(), user, userProfileService.getUserProfile(user.getName()),
+            response.getToken(), authenticationService.getSessionInactiveTimeout());
     }
 
     @Override

@@ -42,12 +42,12 @@ public class ChangePasswordsHandler extends ContainerBaseHandler<ChangePasswords
         }
         // The count goes up only after saveCredentials returns. If saving fails partway, an
         // exception ends the call and no count is returned.
-        int i = 0;
+        int changedCount = 0;
         for (User user : action.getUsers()) {
             authenticationService.saveCredentials(user.getName(), action.getPassword());
-            ++i;
+            ++changedCount;
         }
-        return new ChangePasswordsResult(i);
+        return new ChangePasswordsResult(changedCount);
     }
 
     @Override
