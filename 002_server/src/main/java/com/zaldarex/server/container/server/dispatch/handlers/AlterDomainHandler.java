@@ -8,7 +8,6 @@ import com.zaldarex.server.container.server.domains.DomainService;
 import com.zaldarex.server.container.server.domains.SaveDomainResponse;
 import com.zaldarex.server.container.server.security.PermissionsService;
 import com.zaldarex.server.container.server.security.PermissionsServiceFactory;
-import com.zaldarex.server.container.shared.action.Action;
 import com.zaldarex.server.container.shared.action.AlterDomainAction;
 import com.zaldarex.server.container.shared.action.AlterDomainResult;
 import com.zaldarex.server.container.shared.datamodel.DomainDetails;
@@ -48,7 +47,7 @@ public class AlterDomainHandler extends ContainerBaseHandler<AlterDomainAction, 
         // Renaming needs DOMAIN_EDIT_RENAME on top of DOMAIN_EDIT. Without it the request fails
         // with an exception instead of a result.
         if (nameChanged && !permissionService.isPermissioned(Permission.DOMAIN_EDIT_RENAME)) {
-            throw new NotCapableException((Action) action, permissionService.getPermissions());
+            throw new NotCapableException(action, permissionService.getPermissions());
         }
 
         DatabaseDetails newDatabaseDetails;

@@ -128,8 +128,8 @@ public class CheckServerSettingsHandler extends
                 List<Domain> domains = domainService.getDomains(userSecurityContext);
                 if (domains.isEmpty()) {
                     // just get permissions for the null domainId
-                    Set<Permission> domainPermissions = findPermissions(securityToken, (DomainId) null);
-                    allPermissions.put((DomainId) null, domainPermissions);
+                    Set<Permission> domainPermissions = findPermissions(securityToken, null);
+                    allPermissions.put(null, domainPermissions);
                 } else {
                     for (Domain domain : domains) {
                         DomainId domainId = new DomainId(domain.getId());

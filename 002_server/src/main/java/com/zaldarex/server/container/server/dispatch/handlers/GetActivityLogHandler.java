@@ -6,7 +6,6 @@ import com.zaldarex.server.container.server.logging.ActivityLogService;
 import com.zaldarex.server.container.server.logging.orm.LogEntry;
 import com.zaldarex.server.container.server.logging.orm.LogEntryQuery;
 import com.zaldarex.server.container.server.nls.NLSResources;
-import com.zaldarex.server.container.shared.action.BaseActivityLogQueryAction;
 import com.zaldarex.server.container.shared.action.GetActivityLogAction;
 import com.zaldarex.server.container.shared.action.GetActivityLogResult;
 import com.zaldarex.server.container.shared.datamodel.Permission;
@@ -46,7 +45,7 @@ public class GetActivityLogHandler extends ContainerBaseHandler<GetActivityLogAc
 		int start = action.getStart();
 		int length = action.getLength();
 
-		LogEntryQuery query = ActivityLogHandlerUtils.createQueryFromAction((BaseActivityLogQueryAction) action);
+		LogEntryQuery query = ActivityLogHandlerUtils.createQueryFromAction(action);
 		// The total is counted before paging is applied, so it covers every matching entry rather
 		// than just the returned page.
 		int logEntryCount = this.logService.getLogEntryCount(query);

@@ -7,7 +7,6 @@ import com.zaldarex.server.container.server.audit.orm.HibernateAuditEntry;
 import com.zaldarex.server.container.server.dispatch.AuditLogHandlerUtils;
 import com.zaldarex.server.container.server.dispatch.ContainerBaseHandler;
 import com.zaldarex.server.container.server.nls.NLSResources;
-import com.zaldarex.server.container.shared.action.BaseAuditLogQueryAction;
 import com.zaldarex.server.container.shared.action.GetAuditLogAction;
 import com.zaldarex.server.container.shared.action.GetAuditLogResult;
 import com.zaldarex.server.container.shared.audit.AuditAction;
@@ -51,7 +50,7 @@ public class GetAuditLogHandler extends ContainerBaseHandler<GetAuditLogAction, 
         int start = action.getStart();
         int length = action.getLength();
         
-        AuditLogEntryQuery query = AuditLogHandlerUtils.createQueryFromAction((BaseAuditLogQueryAction) action);
+        AuditLogEntryQuery query = AuditLogHandlerUtils.createQueryFromAction(action);
         query.setStartIndex(start);
         query.setLength(length);
 

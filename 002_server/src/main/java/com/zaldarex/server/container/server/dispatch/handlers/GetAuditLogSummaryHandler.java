@@ -4,7 +4,6 @@ import com.zaldarex.server.container.server.audit.AuditLogEntryQuery;
 import com.zaldarex.server.container.server.audit.AuditService;
 import com.zaldarex.server.container.server.dispatch.AuditLogHandlerUtils;
 import com.zaldarex.server.container.server.dispatch.ContainerBaseHandler;
-import com.zaldarex.server.container.shared.action.BaseAuditLogQueryAction;
 import com.zaldarex.server.container.shared.action.GetAuditLogSummaryAction;
 import com.zaldarex.server.container.shared.action.GetAuditLogSummaryResult;
 import com.zaldarex.server.container.shared.audit.AuditAction;
@@ -40,7 +39,7 @@ public class GetAuditLogSummaryHandler extends ContainerBaseHandler<GetAuditLogS
 
         // Only the count comes from the filtered query; the filter values list every action and
         // user, whatever the filter.
-        AuditLogEntryQuery query = AuditLogHandlerUtils.createQueryFromAction((BaseAuditLogQueryAction) action);
+        AuditLogEntryQuery query = AuditLogHandlerUtils.createQueryFromAction(action);
         int entryCount = auditService.getAuditLogEntryCount(query);
         
         GetAuditLogSummaryResult result = new GetAuditLogSummaryResult(entryCount);

@@ -4,7 +4,6 @@ import com.zaldarex.server.container.server.diagnosticlogging.DiagnosticLoggingS
 import com.zaldarex.server.container.server.dispatch.ActivityLogHandlerUtils;
 import com.zaldarex.server.container.server.dispatch.ContainerBaseHandler;
 import com.zaldarex.server.container.server.logging.orm.LogEntryQuery;
-import com.zaldarex.server.container.shared.action.BaseDiagnosticLogQueryAction;
 import com.zaldarex.server.container.shared.action.GetDiagnosticLogAction;
 import com.zaldarex.server.container.shared.action.GetDiagnosticLogResult;
 import com.zaldarex.server.container.shared.datamodel.Permission;
@@ -48,7 +47,7 @@ public class GetDiagnosticLogHandler extends
     // The count is taken before start and length are set on the query, so it covers every matching
     // entry and not just the requested page, which lets the client page through the log.
     LogEntryQuery query =
-        ActivityLogHandlerUtils.createQueryFromAction((BaseDiagnosticLogQueryAction) action);
+        ActivityLogHandlerUtils.createQueryFromAction(action);
     // Get total size of log using the client filters
     int logEntryCount = logService.getLogEntryCount(query);
 

@@ -4,7 +4,6 @@ import com.zaldarex.server.container.server.dispatch.ContainerBaseHandler;
 import com.zaldarex.server.container.server.security.PermissionsService;
 import com.zaldarex.server.container.server.security.PermissionsServiceFactory;
 import com.zaldarex.server.container.server.security.role.RoleService;
-import com.zaldarex.server.container.shared.action.Action;
 import com.zaldarex.server.container.shared.action.GetDomainUsersAction;
 import com.zaldarex.server.container.shared.action.GetDomainUsersResult;
 import com.zaldarex.server.container.shared.datamodel.Permission;
@@ -42,7 +41,7 @@ public class GetDomainUsersHandler extends
       Collection<UserRoles> userRoles = roleService.getUserRoles(action.domainId);
       return new GetDomainUsersResult(userRoles);
     }
-    throw new NotCapableException((Action) action, permissionService.getPermissions());
+    throw new NotCapableException(action, permissionService.getPermissions());
   }
 
   @Override

@@ -4,7 +4,6 @@ import com.zaldarex.server.container.server.dispatch.ContainerBaseHandler;
 import com.zaldarex.server.container.server.security.PermissionsService;
 import com.zaldarex.server.container.server.security.PermissionsServiceFactory;
 import com.zaldarex.server.container.server.security.util.SecurityEnablementService;
-import com.zaldarex.server.container.shared.action.Action;
 import com.zaldarex.server.container.shared.action.GetSecurityConfigAction;
 import com.zaldarex.server.container.shared.action.GetSecurityConfigResult;
 import com.zaldarex.server.container.shared.datamodel.Permission;
@@ -41,7 +40,7 @@ public class GetSecurityConfigHandler extends
       SecurityConfigDetails config = securityEnablementService.getSecurityConfigDetails();
       return new GetSecurityConfigResult(config);
     }
-    throw new NotCapableException((Action) action, permissionService.getPermissions());
+    throw new NotCapableException(action, permissionService.getPermissions());
   }
 
   @Override

@@ -6,7 +6,6 @@ import com.zaldarex.server.container.server.security.AuthenticationService;
 import com.zaldarex.server.container.server.security.PermissionsService;
 import com.zaldarex.server.container.server.security.PermissionsServiceFactory;
 import com.zaldarex.server.container.server.security.util.SecurityEnablementService;
-import com.zaldarex.server.container.shared.action.Action;
 import com.zaldarex.server.container.shared.action.SetSecurityConfigAction;
 import com.zaldarex.server.container.shared.action.SetSecurityConfigResult;
 import com.zaldarex.server.container.shared.datamodel.Permission;
@@ -58,7 +57,7 @@ public class SetSecurityConfigHandler extends ContainerBaseHandler<SetSecurityCo
       }
     } else {
       // Performing user is prohibited from changing the security config.
-      throw new NotCapableException((Action) action, permissionService.getPermissions());
+      throw new NotCapableException(action, permissionService.getPermissions());
     }
   }
 
