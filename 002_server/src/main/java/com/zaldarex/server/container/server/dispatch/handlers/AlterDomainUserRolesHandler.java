@@ -58,8 +58,7 @@ public class AlterDomainUserRolesHandler extends ContainerBaseHandler<AlterDomai
             roleService.setRoles(action.domainId, user, action.roles);
         }
 
-        AlterDomainUserRolesResult result = new AlterDomainUserRolesResult();
-        return result;
+        return new AlterDomainUserRolesResult();
     }
 
     @Override

@@ -94,7 +94,7 @@ public class CheckServerSettingsHandler extends
         }
 
         String helpUrl = serverStartup.getHelpUrl();
-        CheckServerSettingsResult result = new CheckServerSettingsResult(true,
+        return new CheckServerSettingsResult(true,
                 DispatchServlet.getClientInitialisationDetails(),
                 user,
                 userProfile,
@@ -102,7 +102,6 @@ public class CheckServerSettingsHandler extends
                 permissions,
                 domainReferences,
                 initialDomainSelection, helpUrl);
-        return result;
     }
 
     private boolean domainIsVisible(DomainReference domain, List<DomainReference> visibleDomains) {

@@ -114,8 +114,7 @@ public class GetAuditLogHandler extends ContainerBaseHandler<GetAuditLogAction, 
             log.add(entryMap);
         }
 
-        GetAuditLogResult result = new GetAuditLogResult(log);
-        return result;
+        return new GetAuditLogResult(log);
     }
 
     /**

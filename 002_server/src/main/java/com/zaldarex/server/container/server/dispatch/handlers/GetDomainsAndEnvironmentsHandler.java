@@ -111,8 +111,7 @@ public class GetDomainsAndEnvironmentsHandler
 
       List<EnvironmentDetails> sortedWireEnvs = new ArrayList<EnvironmentDetails>(sortedEnvs.size());
       for (Environment environment : sortedEnvs) {
-        EnvironmentDetails e = domainDetailsFactory.toEnvironmentDetails(environment);
-        sortedWireEnvs.add(e);
+        sortedWireEnvs.add(domainDetailsFactory.toEnvironmentDetails(environment));
       }
 
       // The map is keyed by the DomainDetails object itself, so lookups depend on how
@@ -120,9 +119,7 @@ public class GetDomainsAndEnvironmentsHandler
       environmentMap.put(domainDetails, sortedWireEnvs);
     }
 
-    GetDomainsAndEnvironmentsResult result =
-        new GetDomainsAndEnvironmentsResult(toSendWire, environmentMap);
-    return result;
+    return new GetDomainsAndEnvironmentsResult(toSendWire, environmentMap);
   }
 
   @Override
