@@ -94,7 +94,7 @@ public class CheckServerSettingsHandler extends
         }
 
         String helpUrl = serverStartup.getHelpUrl();
-        CheckServerSettingsResult result = new CheckServerSettingsResult(true,
+        return new CheckServerSettingsResult(true,
                 DispatchServlet.getClientInitialisationDetails(),
                 user,
                 userProfile,
@@ -102,7 +102,6 @@ public class CheckServerSettingsHandler extends
                 permissions,
                 domainReferences,
                 initialDomainSelection, helpUrl);
-        return result;
     }
 
     private boolean domainIsVisible(DomainReference domain, List<DomainReference> visibleDomains) {
@@ -128,8 +127,8 @@ public class CheckServerSettingsHandler extends
                 List<Domain> domains = domainService.getDomains(userSecurityContext);
                 if (domains.isEmpty()) {
                     // just get permissions for the null domainId
-                    Set<Permission> domainPermissions = findPermissions(securityToken, (DomainId) null);
-                    allPermissions.put((DomainId) null, domainPermissions);
+                    Set<Permission> domainPermissions = findPermissions(securityToken, null);
+                    allPermissions.put(null, domainPermissions);
                 } else {
                     for (Domain domain : domains) {
                         DomainId domainId = new DomainId(domain.getId());
