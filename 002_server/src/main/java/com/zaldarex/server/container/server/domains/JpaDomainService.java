@@ -468,11 +468,11 @@ public class JpaDomainService implements DomainService {
 		if (baseEnvName == null)
 			baseEnvRef = null;
 		else {
-			EnvironmentId baseEnvId = new EnvironmentId(domainReference.getLogicalidentifier(), baseEnvName);
+			EnvironmentId baseEnvId = new EnvironmentId(domainReference.getLogicalIdentifier(), baseEnvName);
 			baseEnvRef = getEnvironmentReference(baseEnvId);
 			// Consistency check
 			if (baseEnvRef == null)
-				throw new BaseEnvironmentDoesNotExistException(new EnvironmentId(domainReference.getLogicalidentifier(),
+				throw new BaseEnvironmentDoesNotExistException(new EnvironmentId(domainReference.getLogicalIdentifier(),
 					environment.getName()), baseEnvName);
 		}
 
@@ -506,7 +506,7 @@ public class JpaDomainService implements DomainService {
 		if (baseEnvName != null) {
 			baseEnvRef = getEnvironmentReference(new EnvironmentId(environmentId.domainId, baseEnvName));
 			if (baseEnvRef == null)
-				throw new BaseEnvironmentDoesNotExistException(new EnvironmentId(domainReference.getLogicalidentifier(),
+				throw new BaseEnvironmentDoesNotExistException(new EnvironmentId(domainReference.getLogicalIdentifier(),
 					environment.getName()), baseEnvName);
 		}
 

@@ -21,7 +21,7 @@ public class DomainReference implements IsSerializable {
         this.description = description;
     }
 
-    public DomainId getLogicalidentifier() {
+    public DomainId getLogicalIdentifier() {
         return new DomainId(id);
     }
 

@@ -25,7 +25,7 @@ public class DatamodelTest {
         assertEquals(new DomainId(5L).hashCode(), new DomainId(5L).hashCode());
         assertNotEquals(new DomainId(5L), new DomainId(6L));
         assertEquals(new DomainId(null), new DomainId(null));
-        assertEquals(new DomainId(5L), new DomainReference(5L, "a", null).getLogicalidentifier());
+        assertEquals(new DomainId(5L), new DomainReference(5L, "a", null).getLogicalIdentifier());
 
         assertEquals(new EnvironmentId(new DomainId(5L), "dev"), new EnvironmentId(5L, "dev"));
         assertEquals(new EnvironmentId(new DomainId(5L), "dev").hashCode(), new EnvironmentId(5L, "dev").hashCode());

@@ -86,7 +86,7 @@ public class CheckServerSettingsHandler extends
                     initialDomainSelection = domainReferences.get(0);
                 }
                 securityContext =
-                        new SecurityContext(action.getSecurityToken(), initialDomainSelection.getLogicalidentifier());
+                        new SecurityContext(action.getSecurityToken(), initialDomainSelection.getLogicalIdentifier());
             } else {
                 securityContext = action;
             }
@@ -108,7 +108,7 @@ public class CheckServerSettingsHandler extends
         boolean outcome = false;
         if (domain != null) {
             for (DomainReference visibleDomain : visibleDomains) {
-                if (domain.getLogicalidentifier().equals(visibleDomain.getLogicalidentifier())) {
+                if (domain.getLogicalIdentifier().equals(visibleDomain.getLogicalIdentifier())) {
                     outcome = true;
                     break;
                 }
