@@ -95,7 +95,7 @@ public class ADAuthenticator extends BaseLDAPAuthenticator implements ADConfigur
 
                 Set<String> groups = new HashSet<String>();
                 while (groupsAnswer.hasMoreElements()) {
-                    SearchResult sr = (SearchResult) groupsAnswer.next();
+                    SearchResult sr = groupsAnswer.next();
                     Attributes attrs = sr.getAttributes();
                     if (attrs != null) {
                         // Assumes every returned group has the identifier attribute; if one does

@@ -337,13 +337,13 @@ public abstract class BaseLDAPAuthenticator implements Authenticator, CommonLDAP
 
             NamingEnumeration<SearchResult> answer = ctx.search(getSearchBase(), searchFilter, searchCtls);
             while (answer.hasMoreElements()) {
-                SearchResult sr = (SearchResult) answer.next();
+                SearchResult sr = answer.next();
                 Attributes attrs = sr.getAttributes();
 
                 if (attrs != null) {
                     NamingEnumeration<? extends Attribute> ne = attrs.getAll();
                     while (ne.hasMore()) {
-                        Attribute attr = (Attribute) ne.next();
+                        Attribute attr = ne.next();
                         // Keyed by DN, so when an entry has several attributes, the last one read
                         // wins.
                         allGroups.put(sr.getNameInNamespace(), attr.get().toString());
