@@ -203,17 +203,17 @@ public class ADAuthenticator extends BaseLDAPAuthenticator implements ADConfigur
 
     @Override
     protected String getGroupIdentifier() {
-        return getWithDefault("groupIdentifier", "cn");
+        return getWithDefault(GROUP_IDENTIFIER, "cn");
     }
 
     @Override
     protected String getUserFilter() {
-        return getWithDefault("userFilter", "(&(objectClass=user)(sAMAccountName={0}))");
+        return getWithDefault(USER_FILTER, "(&(objectClass=user)(sAMAccountName={0}))");
     }
 
     @Override
     protected String getUserNameAttribute() {
-        return getWithDefault("userNameAttribute", "sAMAccountName");
+        return getWithDefault(USER_NAME_ATTRIBUTE, "sAMAccountName");
     }
 
     protected String getDomain() {

@@ -263,40 +263,40 @@ public abstract class BaseLDAPAuthenticator implements Authenticator, CommonLDAP
     }
 
     protected String getAdminPassword() {
-        return config.get("adminpassword");
+        return config.get(ADMIN_PASSWORD);
     }
 
     protected String getAdminUser() {
-        return config.get("adminuser");
+        return config.get(ADMIN_USERNAME);
     }
 
     protected String getServerURL() {
-        return config.get("url");
+        return config.get(URL);
     }
 
     protected String getUserFilter() {
-        return config.get("userFilter");
+        return config.get(USER_FILTER);
     }
 
     protected String getUserNameAttribute() {
-        return config.get("userNameAttribute");
+        return config.get(USER_NAME_ATTRIBUTE);
     }
 
     protected String getSearchBase() {
-        return trim(config.get("searchBase"));
+        return trim(config.get(SEARCH_BASE));
     }
 
     protected String getUserSearchBase() {
         // A blank or missing userSearchBase falls back to searchBase.
-        return isEmptyString(config.get("userSearchBase")) ? getSearchBase() : config.get("userSearchBase");
+        return isEmptyString(config.get(USER_SEARCH_BASE)) ? getSearchBase() : config.get(USER_SEARCH_BASE);
     }
 
     protected String getGroupIdentifier() {
-        return config.get("groupIdentifier");
+        return config.get(GROUP_IDENTIFIER);
     }
 
     protected String getAllGroupsFilter() {
-        return config.get("allGroupsFilter");
+        return config.get(ALL_GROUPS_FILTER);
     }
 
     // helpers
