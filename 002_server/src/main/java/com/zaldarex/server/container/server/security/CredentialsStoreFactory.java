@@ -34,7 +34,7 @@ public class CredentialsStoreFactory implements FactoryBean<CredentialsStore> {
 	}
 
 	private CSType getType() {
-		final CSType type = CSType.get(SecurityUtils.getConfiguration(this.workingDirectory).getProperty("credentialsStore"));
+		final CSType type = CSType.get(SecurityUtils.getConfiguration(this.workingDirectory).getProperty(SecurityConfigurationAttributes.CREDENTIALS_STORE));
 
 		// A missing or unknown type falls back to the file store.
 		return type == null ? CSType.FILE : type;
