@@ -30,7 +30,7 @@ public class JpaRoleManagerImpl implements JpaRoleManager
         tx.begin();
         try
         {
-            TypedQuery<JpaUserRoleMapping> query = session.createNamedQuery("USER_ROLE_MAPPING.findByDomainIdAndUsername",
+            TypedQuery<JpaUserRoleMapping> query = session.createNamedQuery(JpaUserRoleMapping.FIND_BY_DOMAINID_AND_USERID_QUERY_NAME,
                 JpaUserRoleMapping.class);
             query.setParameter("domain_id", domainId);
             query.setParameter("userId", userId);
@@ -64,7 +64,7 @@ public class JpaRoleManagerImpl implements JpaRoleManager
         tx.begin();
         try
         {
-            TypedQuery<JpaUserRoleMapping> query = session.createNamedQuery("USER_ROLE_MAPPING.findByDomainId",
+            TypedQuery<JpaUserRoleMapping> query = session.createNamedQuery(JpaUserRoleMapping.FIND_BY_DOMAINID_QUERY_NAME,
                 JpaUserRoleMapping.class);
             query.setParameter("domain_id", domainId);
             try
@@ -131,7 +131,7 @@ public class JpaRoleManagerImpl implements JpaRoleManager
         {
             // Runs as a bulk update statement, so no entity is loaded and an absent mapping
             // deletes nothing without error.
-            TypedQuery<JpaUserRoleMapping> query = session.createNamedQuery("USER_ROLE_MAPPING.delete",
+            TypedQuery<JpaUserRoleMapping> query = session.createNamedQuery(JpaUserRoleMapping.DELETE_QUERY_NAME,
                 JpaUserRoleMapping.class);
             query.setParameter("domain_id", domainId);
             query.setParameter("userId", userId);
@@ -158,7 +158,7 @@ public class JpaRoleManagerImpl implements JpaRoleManager
         tx.begin();
         try
         {
-            TypedQuery<JpaUserRoleMapping> query = session.createNamedQuery("USER_ROLE_MAPPING.findByUserId",
+            TypedQuery<JpaUserRoleMapping> query = session.createNamedQuery(JpaUserRoleMapping.FIND_BY_USERID_QUERY_NAME,
                 JpaUserRoleMapping.class);
             // This query binds "user_id", while the domain queries bind "userId"; each name must
             // match its named query definition.
