@@ -34,11 +34,9 @@ public class JpaRoleManagerImpl implements JpaRoleManager
                 JpaUserRoleMapping.class);
             query.setParameter("domain_id", domainId);
             query.setParameter("userId", userId);
-            JpaUserRoleMapping object;
             try
             {
-                object = query.getSingleResult();
-                return object;
+                return query.getSingleResult();
             }
             catch (NoResultException e)
             {
