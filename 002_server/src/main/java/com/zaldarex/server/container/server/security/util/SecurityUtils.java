@@ -172,13 +172,13 @@ public class SecurityUtils {
 
         byte[] result = new byte[length];
 
-        String hits = "0123456789ABCDEF";
+        String hexDigits = "0123456789ABCDEF";
 
         String h = hex.toUpperCase();
 
         for (int i = 0; i < length; i++) {
             char c = h.charAt(2 * i);
-            int index = hits.indexOf(c);
+            int index = hexDigits.indexOf(c);
 
             if (index == -1) {
                 throw new IllegalArgumentException("Hex String can't contain '" + c + "'");
@@ -186,7 +186,7 @@ public class SecurityUtils {
 
             int j = 16 * index;
             c = h.charAt(2 * i + 1);
-            index = hits.indexOf(c);
+            index = hexDigits.indexOf(c);
 
             if (index == -1) {
                 throw new IllegalArgumentException("Hex String can't contain '" + c + "'");
@@ -210,13 +210,13 @@ public class SecurityUtils {
             return null;
         }
 
-        String hits = "0123456789ABCDEF";
+        String hexDigits = "0123456789ABCDEF";
 
         StringBuilder sb = new StringBuilder(b.length * 2);
         for (int i = 0; i < b.length; i++) {
             int j = b[i] & 0x00FF;
-            char first = hits.charAt(j / 16);
-            char second = hits.charAt(j % 16);
+            char first = hexDigits.charAt(j / 16);
+            char second = hexDigits.charAt(j % 16);
             sb.append(first);
             sb.append(second);
         }
