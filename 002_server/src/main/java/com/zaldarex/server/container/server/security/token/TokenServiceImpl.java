@@ -20,12 +20,12 @@ public class TokenServiceImpl implements TokenService {
 
 	private final AuthenticationRecordStore tokenStore;
 	private final TokenGenerator tokenGenerator;
-	private final long tokenTimeoutMillliseconds;
+	private final long tokenTimeoutMilliseconds;
 
-	public TokenServiceImpl(AuthenticationRecordStore tokenstore, TokenGenerator tokenGenerator, long tokenTimeoutMillliseconds) {
-		this.tokenStore = tokenstore;
+	public TokenServiceImpl(AuthenticationRecordStore tokenStore, TokenGenerator tokenGenerator, long tokenTimeoutMilliseconds) {
+		this.tokenStore = tokenStore;
 		this.tokenGenerator = tokenGenerator;
-		this.tokenTimeoutMillliseconds = tokenTimeoutMillliseconds;
+		this.tokenTimeoutMilliseconds = tokenTimeoutMilliseconds;
 	}
 
 	@Override
@@ -76,7 +76,7 @@ public class TokenServiceImpl implements TokenService {
 
 	@Override
 	public long getTokenExpiryInterval() {
-		return tokenTimeoutMillliseconds;
+		return tokenTimeoutMilliseconds;
 	}
 
 	/**
