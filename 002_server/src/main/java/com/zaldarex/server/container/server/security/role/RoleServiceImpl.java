@@ -19,13 +19,13 @@ import java.util.Set;
 public class RoleServiceImpl implements RoleService {
 
 	private final RoleStore roleStore;
-	private final SecurityEnablementService securityService;
+	private final SecurityEnablementService securityEnablementService;
 	private final AuthenticationService authenticationService;
 
-	public RoleServiceImpl(RoleStore roleStore, SecurityEnablementService securityService,
+	public RoleServiceImpl(RoleStore roleStore, SecurityEnablementService securityEnablementService,
 						   AuthenticationService authenticationService) {
 		this.roleStore = roleStore;
-		this.securityService = securityService;
+		this.securityEnablementService = securityEnablementService;
 		this.authenticationService = authenticationService;
 	}
 
@@ -129,7 +129,7 @@ public class RoleServiceImpl implements RoleService {
 
 		// Without domain security, ordinary users may edit and delete other users' library
 		// artifacts too.
-		if (!securityService.isDomainSecurityEnabled()) {
+		if (!securityEnablementService.isDomainSecurityEnabled()) {
 			permissions.add(Permission.LIBRARY_ARTIFACTS_EDIT_OTHERS);
 			permissions.add(Permission.LIBRARY_ARTIFACTS_DELETE_OTHERS);
 		}
@@ -146,7 +146,7 @@ public class RoleServiceImpl implements RoleService {
 
 		// With domain security on, unlocking others' environments and deleting scenarios move down
 		// to domain admins; with it off, only server admins get them.
-		if (securityService.isDomainSecurityEnabled()) {
+		if (securityEnablementService.isDomainSecurityEnabled()) {
 			revertDomainToServerAdminPermissions(permissions);
 		}
 
@@ -187,7 +187,7 @@ public class RoleServiceImpl implements RoleService {
 		permissions.add(Permission.DOMAIN_USER_ALTER);
 		permissions.add(Permission.API_DOMAIN_CREATE);
 
-		if (!securityService.isDomainSecurityEnabled()) {
+		if (!securityEnablementService.isDomainSecurityEnabled()) {
 			revertDomainToServerAdminPermissions(permissions);
 		}
 		return permissions;
