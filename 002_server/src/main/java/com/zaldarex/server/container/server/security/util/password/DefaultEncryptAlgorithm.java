@@ -4,6 +4,7 @@ import com.zaldarex.server.container.server.security.util.SecurityUtils;
 
 public class DefaultEncryptAlgorithm implements EncryptAlgorithm {
 
+    // placeholder key
     char enc[] = new char[] { 0x0001, 0x0002, 0x0003, 0x0004, 0x0005, 0x0006, 0x0007, 0x0008, 0x0009, 0x000A, 0x000B, 0x000C, 0x000D };
 
     public String decrypt(String password) throws InvalidPasswordException {
