@@ -52,26 +52,26 @@ public class ServerDetail implements Serializable, PersistenceCapable {
 	 * Field indexes 0 and 1 used throughout follow this order: key, then value.
 	 */
 	private static String[] pcFieldNames = {"key", "value"};
-	private static Class[] pcFieldTypes = {ServerDetail.class$Ljava$lang$String != null
-			? ServerDetail.class$Ljava$lang$String : (ServerDetail.class$Ljava$lang$String = class$("java.lang.String")),
-			ServerDetail.class$Ljava$lang$String != null ? ServerDetail.class$Ljava$lang$String
-			: (ServerDetail.class$Ljava$lang$String = class$("java.lang.String"))};
+	private static Class[] pcFieldTypes = {ServerDetail.stringClass != null
+			? ServerDetail.stringClass : (ServerDetail.stringClass = classForName("java.lang.String")),
+			ServerDetail.stringClass != null ? ServerDetail.stringClass
+			: (ServerDetail.stringClass = classForName("java.lang.String"))};
 	/**
 	 * Per-field flags given to the OpenJPA registry; they must stay in step with pcFieldNames.
 	 */
 	private static byte[] pcFieldFlags = {26, 26};
 	private static Class pcPCSuperclass;
 	protected transient StateManager pcStateManager;
-	static Class class$Ljava$lang$String;
-	static Class class$Lcom$zaldarex$server$container$server$orm$ServerDetail;
+	static Class stringClass;
+	static Class serverDetailClass;
 	private transient Object pcDetachedState;
 
 	static {
 		// Registering when the class loads, with a template instance, lets OpenJPA create
 		// instances through pcNewInstance without reflection.
-		PCRegistry.register(class$Lcom$zaldarex$server$container$server$orm$ServerDetail != null
-				? class$Lcom$zaldarex$server$container$server$orm$ServerDetail
-				: (class$Lcom$zaldarex$server$container$server$orm$ServerDetail = class$("com.zaldarex.server.container.server.orm.ServerDetail")),
+		PCRegistry.register(serverDetailClass != null
+				? serverDetailClass
+				: (serverDetailClass = classForName("com.zaldarex.server.container.server.orm.ServerDetail")),
 				pcFieldNames, pcFieldTypes, pcFieldFlags, pcPCSuperclass, "ServerDetail", new ServerDetail());
 	}
 
@@ -130,7 +130,7 @@ public class ServerDetail implements Serializable, PersistenceCapable {
 		return 1468245;
 	}
 
-	static Class class$(String className) {
+	static Class classForName(String className) {
 		try {
 			return Class.forName(className);
 		} catch (ClassNotFoundException e) {
@@ -352,16 +352,16 @@ public class ServerDetail implements Serializable, PersistenceCapable {
 	}
 
 	public Object pcNewObjectIdInstance(Object key) {
-		return new StringId(class$Lcom$zaldarex$server$container$server$orm$ServerDetail != null
-				? class$Lcom$zaldarex$server$container$server$orm$ServerDetail
-				: (class$Lcom$zaldarex$server$container$server$orm$ServerDetail = class$("com.zaldarex.server.container.server.orm.ServerDetail")),
+		return new StringId(serverDetailClass != null
+				? serverDetailClass
+				: (serverDetailClass = classForName("com.zaldarex.server.container.server.orm.ServerDetail")),
 				(String) key);
 	}
 
 	public Object pcNewObjectIdInstance() {
-		return new StringId(class$Lcom$zaldarex$server$container$server$orm$ServerDetail != null
-				? class$Lcom$zaldarex$server$container$server$orm$ServerDetail
-				: (class$Lcom$zaldarex$server$container$server$orm$ServerDetail = class$("com.zaldarex.server.container.server.orm.ServerDetail")),
+		return new StringId(serverDetailClass != null
+				? serverDetailClass
+				: (serverDetailClass = classForName("com.zaldarex.server.container.server.orm.ServerDetail")),
 				pcgetKey());
 	}
 
