@@ -83,7 +83,7 @@ public class AuthorizationServiceController {
 			if (securityEnablementService.isDomainSecurityEnabled()) {
 				Iterator<Entry<String, String>> it = available_services.entrySet().iterator();
 				while (it.hasNext()) {
-					Map.Entry<String, String> pairs = (Entry<String, String>) it.next();
+					Map.Entry<String, String> pairs = it.next();
 					services.add(pairs.getKey(), pairs.getValue());
 				}
 			}

@@ -84,7 +84,7 @@ public class ActionPermissionsService {
 					}
 					// The details carry the server version and the current thread's locale, so the
 					// locale must already be set.
-					throw new NotAuthenticatedException((Action<? extends Result>) action, DispatchServlet.getClientInitialisationDetails());
+					throw new NotAuthenticatedException(action, DispatchServlet.getClientInitialisationDetails());
 				}
 			}
 		} else {
