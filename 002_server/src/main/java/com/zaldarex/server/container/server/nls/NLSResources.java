@@ -35,8 +35,8 @@ public class NLSResources {
 	 * Returns a new instance on every call, fixed to the given locale; a null locale behaves like
 	 * the shared instance.
 	 */
-	static public NLSResources getInstance(Locale l){
-		NLSResources newOne = new NLSResources(l);
+	static public NLSResources getInstance(Locale locale){
+		NLSResources newOne = new NLSResources(locale);
 		return newOne;
 	}
 

@@ -16,13 +16,13 @@ public final class ExceptionUtils {
     String msg = getString(t);
     // The top-level message comes from getString even when null, but causes with a null message
     // are skipped, so a cause-side NPE with no message is dropped.
-    Throwable c = t.getCause();
+    Throwable cause = t.getCause();
 
-    while (c != null) {
-      if (c.getMessage() != null) {
-        msg = msg + "\n" + getString(c);
+    while (cause != null) {
+      if (cause.getMessage() != null) {
+        msg = msg + "\n" + getString(cause);
       }
-      c = c.getCause();
+      cause = cause.getCause();
     }
 
     return msg;

@@ -19,8 +19,8 @@ public class LocaleResolver {
    * @return value
    */
   public static <T> T resolveLocale(Map<Locale, ? extends T> map, Locale locale) {
-    T t = map.get(locale);
-    if (t == null) {
+    T value = map.get(locale);
+    if (value == null) {
       String localeString = locale.toString();
 
       // The root locale is the last fallback and ends the recursion.
@@ -38,7 +38,7 @@ public class LocaleResolver {
       String[] parts = localeString.split("_", 3);
       return resolveLocale(map, new Locale(parts[0], parts.length > 1 ? parts[1] : "", parts.length > 2 ? parts[2] : ""));
     } else {
-      return t;
+      return value;
     }
   }
 

@@ -37,9 +37,9 @@ public class StringUtils {
     return false;
   }
 
-  public static boolean isBlank(String username) {
+  public static boolean isBlank(String value) {
     // Treats null, empty and whitespace-only strings as blank.
-    return username == null || EMPTY.equals(username.trim());
+    return value == null || EMPTY.equals(value.trim());
   }
 
   public static String getInputStreamAsString(InputStream inputStream) {
