@@ -36,8 +36,7 @@ public class NLSResources {
 	 * the shared instance.
 	 */
 	static public NLSResources getInstance(Locale locale){
-		NLSResources newOne = new NLSResources(locale);
-		return newOne;
+		return new NLSResources(locale);
 	}
 
 	public ResourceBundle getBundle(){
