@@ -35,9 +35,8 @@ public class NLSResources {
 	 * Returns a new instance on every call, fixed to the given locale; a null locale behaves like
 	 * the shared instance.
 	 */
-	static public NLSResources getInstance(Locale l){
-		NLSResources newOne = new NLSResources(l);
-		return newOne;
+	static public NLSResources getInstance(Locale locale){
+		return new NLSResources(locale);
 	}
 
 	public ResourceBundle getBundle(){
